@@ -1,0 +1,94 @@
+package app.ads.disablewatch;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import app.ads.R;
+import app.ads.ResourceIds;
+import app.ads.reward2.AdLoadState;
+
+import b.f.a.k_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import g.l.c.i_2;
+
+import java.util.List;
+
+//a viewholder that binds the state of the watched ads view model
+public final class DisableAdWatchViewHolder extends b.f.a.b_2.b_3 {
+    public final MaterialButton watchButton;
+    public final ProgressBar watchProgress;
+
+    public final ProgressBar loadProgress;
+
+    public DisableAdWatchViewHolder(View itemView) {
+      super(itemView);
+      i_2.d(itemView, "itemView");
+      watchButton = (MaterialButton)itemView
+              .findViewById(R.id.watch_btn);
+      ProgressBar watchBar = (ProgressBar)itemView
+              .findViewById(R.id.ad_watch_progress);
+      i_2.c(watchBar, "itemView.ad_watch_progress");
+      watchProgress = watchBar;
+
+      ProgressBar loadBar = (ProgressBar)itemView
+              .findViewById(R.id.ad_load_progress);
+      i_2.c(loadBar, "itemView.ad_load_progress");
+      loadProgress = loadBar;
+    }
+
+    @Override
+    public void w(k_2 rawItem, List payloads) {
+      DisableAdWatchItem item = (DisableAdWatchItem) rawItem;
+      i_2.d(item, "item");
+      i_2.d(payloads, "payloads");
+      // Without a DisableAdWatchPayload, everything is bound from the model, including the bar's
+      // max. A payload updates only its non-null fields and never touches the max.
+      Object item1 = g.j.a.b(payloads);
+      DisableAdWatchPayload payload = item1 instanceof DisableAdWatchPayload ? (DisableAdWatchPayload) item1 : null;
+      if (payload == null) {
+        DisableAdsWatchVm vm = (DisableAdsWatchVm) item.model;
+        watchProgress.setMax(vm.toWatch);
+        int item2 = vm.watched;
+        watchProgress.setProgress(item2);
+        bindAdState(vm.adsState);
+      } else {
+        if (payload.adState != null) {
+          bindAdState(payload.adState);
+        }
+
+        if (payload.progress != null) {
+          int progress = payload.progress.intValue();
+          watchProgress.setProgress(progress);
+        }
+      }
+
+    }
+
+    @Override
+    public void x(k_2 item) {
+      DisableAdWatchItem item1 = (DisableAdWatchItem) item;
+      i_2.d(item1, "item");
+    }
+
+    /**
+     * The button is enabled only for AD_LOADED and NO_AD. The label checks ordinal 2 rather than a
+     * named constant, so reordering AdLoadState changes which state shows the no-ad text. The load
+     * spinner follows AD_LOADING.
+     */
+    public final void bindAdState(AdLoadState newState) {
+      View itemView = this.a_5;
+      i_2.c(itemView, "itemView");
+      Context c = itemView.getContext();
+      Button watchBtn = this.watchButton;
+      i_2.c(watchBtn, "watchBtn");
+      watchBtn.setEnabled(g.j.a.d(new AdLoadState[]{AdLoadState.AD_LOADED, AdLoadState.NO_AD}).contains(newState));
+      Button watchBtn1 = this.watchButton;
+      i_2.c(watchBtn1, "watchBtn");
+      watchBtn1.setText(c.getString(newState.ordinal() != 2 ? ResourceIds.watch : ResourceIds.there_is_no_ad_to_watch));
+      b.d.c.o.e_2.C(loadProgress, newState == AdLoadState.AD_LOADING);
+    }
+  }

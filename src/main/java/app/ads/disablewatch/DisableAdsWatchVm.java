@@ -1,0 +1,87 @@
+package app.ads.disablewatch;
+
+import app.ads.reward2.AdLoadState;
+
+import g.l.c.i_2;
+
+public final class DisableAdsWatchVm {
+    public final int watched;
+    public final int toWatch;
+    public final AdLoadState adsState;
+
+    /**
+     * Mask bits choose which arguments are replaced by the source's values: 1 for watched, 2 for
+     * toWatch, 4 for adsState. Example: mask 5 keeps the source's watched and adsState and takes
+     * the given toWatch.
+     */
+    public static DisableAdsWatchVm copy(DisableAdsWatchVm disableAdsWatchVm, int watched, int toWatch,
+                                         AdLoadState adsState, int mask) {
+      if ((mask & 1) != 0) {
+        watched = disableAdsWatchVm.watched;
+      }
+
+      if ((mask & 2) != 0) {
+        toWatch = disableAdsWatchVm.toWatch;
+      }
+
+      if ((mask & 4) != 0) {
+        adsState = disableAdsWatchVm.adsState;
+      }
+
+      if (disableAdsWatchVm == null) {
+        throw null;
+      } else {
+        i_2.d(adsState, "adsState");
+        return new DisableAdsWatchVm(watched, toWatch, adsState);
+      }
+    }
+
+    /**
+     * adsState must be non-null. watched and toWatch are not checked against each other, even
+     * though toWatch becomes the bar's max.
+     */
+    public DisableAdsWatchVm(int watched, int toWatch, AdLoadState adsState) {
+      super();
+      i_2.d(adsState, "adsState");
+      this.watched = watched;
+      this.toWatch = toWatch;
+      this.adsState = adsState;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      } else if (other instanceof DisableAdsWatchVm) {
+        DisableAdsWatchVm disableAdsWatchVm = (DisableAdsWatchVm)other;
+        if (this.watched == disableAdsWatchVm.watched && this.toWatch == disableAdsWatchVm.toWatch && i_2.a(this.adsState,
+                disableAdsWatchVm.adsState)) {
+          return true;
+        }
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Example: watched 1 and toWatch 3 give 31 * (31 * 1 + 3) = 1054 before the state's hash is
+      // added.
+      int result = this.watched;
+      result = 31 * (31 * result + this.toWatch);
+      AdLoadState result1 = this.adsState;
+      return result + (result1 != null ? result1.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder result = new StringBuilder();
+      result.append("DisableAdsWatchVm(watched=");
+      result.append(this.watched);
+      result.append(", toWatch=");
+      result.append(this.toWatch);
+      result.append(", adsState=");
+      result.append(this.adsState);
+      result.append(")");
+      return result.toString();
+    }
+  }

@@ -1,0 +1,25 @@
+package app.ads.reward;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
+
+/**
+ * Error consumer for the video state subscription; it logs through Timber, and after onError no
+ * more states arrive.
+ */
+public final class VideoErrorLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+   public static final VideoErrorLogger instance = new VideoErrorLogger();
+
+   @Override
+   public Unit invoke(Throwable e) {
+      Timber.e(e);
+      return Unit.INSTANCE;
+   }
+
+   public VideoErrorLogger() {
+      super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+   }
+}

@@ -1,0 +1,25 @@
+package app.ads.reward;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
+
+/**
+ * Error consumer for the watched-video subscription; it logs through Timber, and after onError
+ * onAdsWatched is not called again.
+ */
+public final class WatchedAdsErrorLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+   public static final WatchedAdsErrorLogger instance = new WatchedAdsErrorLogger();
+
+   @Override
+   public Unit invoke(Throwable e) {
+      Timber.e(e);
+      return Unit.INSTANCE;
+   }
+
+   public WatchedAdsErrorLogger() {
+      super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+   }
+}

@@ -1,0 +1,9 @@
+package app.battle.shots;
+
+public abstract class Timed {
+
+    /**
+     * Tick counter; ProcessGroup.tick raises it by one per call.
+     */
+    public long time;
+}

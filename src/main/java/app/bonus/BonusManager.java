@@ -1,0 +1,70 @@
+package app.bonus;
+
+import app.geometry.ScreenArea;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class BonusManager {
+  public final ScreenArea gameArea;
+  public final Function1<BonusType, Unit> onBonusExpired;
+  public final List<BonusItem> bonuses;
+  public final List<ActiveBonus> activeBonuses;
+
+  /**
+   * Keeps at most one ActiveBonus per type. Duration is in seconds.
+   */
+  public final void activate(BonusType b, long duration) {
+    Object   found       = null;
+    Iterator iterator    = activeBonuses.iterator();
+    while (iterator.hasNext()) {
+      Object next = iterator.next();
+      if (((ActiveBonus) next).type == b) {
+        found = next;
+        break;
+      }
+    }
+    ActiveBonus activeBonus = (ActiveBonus) found;
+    if (activeBonus == null) {
+      activeBonuses.add(new ActiveBonus(b, duration));
+    } else {
+      // Reactivation restarts the timer from now rather than adding to it: 10 s left plus a 5 s
+      // reactivation leaves 5 s, not 15.
+      long now = System.currentTimeMillis();
+      activeBonus.activatedAt = now;
+      activeBonus.updatedAt   = now;
+      activeBonus.expiresAt   = now + (duration * 1000);
+    }
+  }
+
+  /**
+   * True when activeBonuses holds an entry of this type; expiresAt is not consulted here.
+   */
+  public final boolean isActive(BonusType bonusType) {
+    List<ActiveBonus> list   = activeBonuses;
+    boolean            active = false;
+    if (!(list instanceof Collection) || !list.isEmpty()) {
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext()) {
+        if (((ActiveBonus) iterator.next()).type == bonusType) {
+          return true;
+        }
+      }
+    }
+    return active;
+  }
+
+  /**
+   * Both lists start empty.
+   */
+  public BonusManager(ScreenArea screenArea, Function1<? super BonusType, Unit> onBonusExpired) {
+    this.gameArea       = screenArea;
+    this.onBonusExpired = (Function1<BonusType, Unit>) onBonusExpired;
+    this.bonuses        = new ArrayList();
+    this.activeBonuses  = new ArrayList();
+  }
+}

@@ -1,0 +1,23 @@
+package app.collision;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class IntersectionFinder {
+   public final List<Intersection> intersections = new ArrayList<>();
+
+   // True when (x1, y1) lies on the segment between (x2, y2) and (x3, y3), compared on truncated distances.
+   public static final boolean hasMatchingDistanceSum(float x1, float y1, float x2, float y2,
+                                                      float x3, float y3) {
+      float distance1 = (float) Math.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
+      float distance2 = (float) Math.sqrt((x1 - x3) * (x1 - x3) + (y1 - y3) * (y1 - y3));
+      float distance3 = (float) Math.sqrt((x2 - x3) * (x2 - x3) + (y2 - y3) * (y2 - y3));
+
+      // Truncation adds tolerance: sums of 10.9 and 10.1 both become 10 and match, while 9.9
+      // against 10.0 does not.
+      int actualDistanceSum = (int) (distance1 + distance2);
+      int actualDistance3 = (int) distance3;
+
+      return actualDistanceSum == actualDistance3;
+   }
+}

@@ -1,0 +1,89 @@
+package app.entity.enemy;
+
+import app.game.shot.ShotPowerTracker;
+import app.game.shot.model.OrbitPower;
+import app.geom.Countdown;
+import app.geom.Point;
+import app.geom.Position;
+import app.view.layout.Dimensions;
+
+public final class Enemy implements Position {
+
+    public final Point position;
+    public final ShotPowerTracker model;
+    public final Countdown health;
+    public final WeaponLayout weaponLayout;
+    public float size;
+
+    public Enemy(float x, float y, float centerX, float centerY, float healthPoints, float sizeFactor) {
+        position = new Point(x, y);
+        health = new Countdown(healthPoints);
+
+        Dimensions dimensions = Dimensions.instance;
+        if (dimensions == null) {
+            throw new RuntimeException("Dimensions isn't initialized yet");
+        }
+        // size must be set before WeaponLayout is built, since its mounts sit at offsets of plus
+        // or minus size.
+        size = dimensions.smallRadius;
+
+        weaponLayout = new WeaponLayout(this);
+
+        // Each orbit size is 20 plus 80 times a roll times sizeFactor, truncated to int; a roll of
+        // 0.5 with factor 1 gives 60.
+        float b = 20f;
+        float x2 = g.m.c_2.b.b() * 80f;
+        float a = (x2 * sizeFactor) + b;
+        b = 20f;
+        float y2 = g.m.c_2.b.b() * 80f;
+        float b2 = (y2 * sizeFactor) + b;
+        // The int cast truncates toward zero; a roll of 0.6 gives 2 plus 1, so 3.
+        int i = (int) (g.m.c_2.b.b() * 4) + 1;
+        OrbitPower orbitPower = new OrbitPower((int) (a), (int) (b2), i, this, centerX, centerY);
+
+        ShotPowerTracker tracker = new ShotPowerTracker(orbitPower);
+
+        model = tracker;
+    }
+
+    @Override
+    public float getX() {
+        return position.x;
+    }
+
+    @Override
+    public float getY() {
+        return position.y;
+    }
+
+    /**
+     * The step is sampled before update, so the position uses the tracker's state from before it
+     * advances.
+     */
+    public final void move() {
+        Float[] step = model.sample();
+
+        position.x = position.x + step[0];
+
+        position.y = position.y + step[1];
+        model.update();
+    }
+
+    /**
+     * Every mount gets the same target.
+     */
+    public final void setTarget(Position target) {
+        for (WeaponMount weaponMount : weaponLayout.mounts) {
+            weaponMount.target = target;
+        }
+
+    }
+
+    /**
+     * Dead is decided by the health countdown expiring.
+     */
+    public boolean isDead() {
+        return this.health.isExpired();
+    }
+
+}

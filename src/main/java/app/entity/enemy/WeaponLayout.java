@@ -1,0 +1,82 @@
+package app.entity.enemy;
+
+import java.util.List;
+
+public final class WeaponLayout {
+
+    public final Enemy master;
+    public final List<WeaponMount> mounts;
+
+    /**
+     * Mount offsets come from master.size, so the enemy's size must already be set.
+     */
+    public WeaponLayout(Enemy master) {
+        this.master = master;
+        // NaN is rejected here because Math.round would turn it into 0 without complaint.
+        float roll = (g.m.c_2.b.b() * 2f) + 2f;
+        if (Float.isNaN(roll)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        int qty = Math.round(roll);
+        List it;
+        // Layouts: 4 puts mounts at both tips plus two inner ones at a third of size, 16 down. 3
+        // puts mounts at both tips plus a centre one 12 down. 2 puts mounts at the tips only. 1
+        // puts one mount at the centre.
+        switch (qty) {
+            case 4:
+                WeaponMount[] e = new WeaponMount[4];
+                WeaponMount leftWing = new WeaponMount(master, createWeapon(), -master.size, 0f);
+                Enemy enemy = this.master;
+                WeaponMount wm1 = new WeaponMount(enemy, createWeapon(), (-enemy.size) / 3f, 16f);
+                Enemy enemy2 = this.master;
+                WeaponMount wm2 = new WeaponMount(enemy2, createWeapon(), enemy2.size / 3f, 16f);
+                WeaponMount rightWing = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
+                // Entries run left to right by offsetX.
+                e[0] = leftWing;
+                e[1] = wm1;
+                e[2] = wm2;
+                e[3] = rightWing;
+                it = g.j.a.d(e);
+                break;
+            case 3:
+                WeaponMount[] e2 = new WeaponMount[3];
+                WeaponMount leftWing2 = new WeaponMount(this.master, createWeapon(), -this.master.size, 0f);
+                Enemy enemy5 = this.master;
+                WeaponMount wm3 = new WeaponMount(enemy5, createWeapon(), 0f, 12f);
+                WeaponMount rightWing2 = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
+                e2[0] = leftWing2;
+                e2[1] = wm3;
+                e2[2] = rightWing2;
+                it = g.j.a.d(e2);
+                break;
+            case 2:
+                WeaponMount[] e3 = new WeaponMount[2];
+                WeaponMount leftWing3 = new WeaponMount(this.master, createWeapon(), -this.master.size, 0f);
+                Enemy enemy4 = this.master;
+                e3[0] = leftWing3;
+                e3[1] = new WeaponMount(enemy4, createWeapon(), enemy4.size, 0f);
+                it = g.j.a.d(e3);
+                break;
+            case 1:
+                it = b.d.c.o.e_2.l(new WeaponMount(this.master, createWeapon(), 0f, 0f));
+                break;
+            // Only slot counts 1 to 4 have a layout; any other rounded roll throws.
+            default:
+                throw new RuntimeException(b.b.b.a.a.f("Impossible amount of weapon slots = ", qty));
+        }
+
+        this.mounts = it;
+    }
+
+    /**
+     * Both factories construct a new WeaponSpec on each call, so no two mounts share a spec.
+     */
+    public final WeaponSpec createWeapon() {
+        Object obj;
+        WeaponSpec weaponSpec = WeaponSpec.NONE;
+        obj = b.d.c.o.e_2.t(WeaponSpec.FACTORIES).invoke();
+
+        return (WeaponSpec) obj;
+
+    }
+}

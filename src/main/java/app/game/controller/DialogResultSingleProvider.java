@@ -1,0 +1,38 @@
+package app.game.controller;
+
+import androidx.fragment.app.FragmentManager;
+import app.studio.defend.feature.gameover.GameOver;
+import app.ui.screens.GameOverDialogSource;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DialogResultSingleProvider
+    extends Lambda
+    implements Function0<Single<GameOver.Result>> {
+  public final GameScreenController screen;
+
+  /**
+   * Builds a Single that emits the player's choice from the game-over dialog, using the activity's
+   * support fragment manager. Each call returns a new Single, and its source runs once per
+   * subscription.
+   */
+  @Override
+  public Single<GameOver.Result> invoke() {
+    FragmentManager fragmentManager = this.screen.activity.getSupportFragmentManager();
+    Intrinsics.checkNotNullExpressionValue((Object)fragmentManager,
+                                           "activity.supportFragmentManager");
+    Intrinsics.checkNotNullParameter((Object)fragmentManager, "fragmentManager");
+    Single<GameOver.Result> single = Single.create(new GameOverDialogSource<>(fragmentManager));
+    Intrinsics.checkNotNullExpressionValue((Object)single,
+                                           "Single.create { source -…gmentManager, \"\")\n      }");
+    return single;
+  }
+
+  public DialogResultSingleProvider(GameScreenController screen) {
+    super(0);
+    this.screen = screen;
+  }
+
+}

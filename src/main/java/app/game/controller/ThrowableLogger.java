@@ -1,0 +1,27 @@
+package app.game.controller;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
+
+/**
+ * Function reference to Timber.e(Throwable), used as an error callback. Use the shared INSTANCE.
+ */
+public final class ThrowableLogger
+    extends FunctionReferenceImpl
+    implements Function1<Throwable, Unit> {
+
+  public static final ThrowableLogger INSTANCE = new ThrowableLogger();
+
+  @Override
+  public final Unit invoke(Throwable throwable) {
+    Throwable p1 = (Throwable) throwable;
+    Timber.e(p1);
+    return Unit.INSTANCE;
+  }
+
+  public ThrowableLogger() {
+    super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+  }
+}

@@ -1,0 +1,28 @@
+package app.game.controller;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
+
+/**
+ * Function reference to Timber.e(Throwable), used as an error callback. Same behavior as
+ * ThrowableLogger.
+ */
+public final class ThrowableReporter
+    extends FunctionReferenceImpl
+    implements Function1<Throwable, Unit> {
+
+  public static final ThrowableReporter INSTANCE = new ThrowableReporter();
+
+  @Override
+  public final Unit invoke(Throwable throwable) {
+    Throwable p1 = (Throwable) throwable;
+    Timber.e(p1);
+    return Unit.INSTANCE;
+  }
+
+  public ThrowableReporter() {
+    super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+  }
+}

@@ -1,0 +1,18 @@
+package app.game.shot;
+
+import app.game.shot.model.Power;
+import g.l.c.i_2;
+
+import java.util.List;
+
+public final class PowerList extends PowerGroup {
+
+   /**
+    * Powers are copied through PowerGroup, so later changes to the list are not seen.
+    */
+   public PowerList(List<? extends Power> initialPowers) {
+      super(initialPowers);
+
+      i_2.d(initialPowers, "initialPowers");
+   }
+}

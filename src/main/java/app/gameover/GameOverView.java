@@ -1,0 +1,90 @@
+package app.gameover;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ui.base.BaseScreen;
+
+import com.google.android.material.button.MaterialButton;
+import com.brasarix.reflectdefend.R;
+
+import g.i_2;
+
+public final class GameOverView extends BaseScreen {
+    public final int score;
+    public final int bestScore;
+
+    public final g.l.b.a<i_2> onRestartClick;
+    public final g.l.b.a<i_2> onMenuClick;
+
+    /**
+     * Runs the super call first and then looks views up under getRoot(). It writes both scores as
+     * plain decimal text and wires one listener per button.
+     */
+    @Override
+    public void disableMotionSplitting() {
+        super.disableMotionSplitting();
+        TextView textView = getRoot().findViewById(R.id.score_value);
+        g.l.c.i_2.c(textView, "root.score_value");
+        textView.setText(String.valueOf(this.score));
+        TextView textView2 = getRoot().findViewById(R.id.best_value);
+        g.l.c.i_2.c(textView2, "root.best_value");
+        textView2.setText(String.valueOf(this.bestScore));
+        MaterialButton materialButton = getRoot().findViewById(R.id.restart);
+        // Kind 0 routes to onRestartClick and kind 1 to onMenuClick. The numbers must match the
+        // branches in ButtonClickListener.onClick.
+        materialButton.setOnClickListener(new ButtonClickListener(0, this));
+        MaterialButton materialButton2 = getRoot().findViewById(R.id.menu);
+        materialButton2.setOnClickListener(new ButtonClickListener(1, this));
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup parent) {
+        g.l.c.i_2.d(inflater, "inflater");
+        // attachToRoot is false, so the view is inflated with parent's layout params but not added
+        // to parent here.
+        View view = inflater.inflate(R.layout.view_game_over, parent, false);
+        g.l.c.i_2.c(view, "inflater.inflate(R.layou\u2026game_over, parent, false)");
+        return view;
+    }
+
+    public GameOverView(final int score, final int bestScore, final g.l.b.a<i_2> onRestartClick, final g.l.b.a<i_2> onMenuClick) {
+        super();
+        g.l.c.i_2.d(onRestartClick, "onRestartClick");
+        g.l.c.i_2.d(onMenuClick, "onMenuClick");
+        this.score = score;
+        this.bestScore = bestScore;
+        this.onRestartClick = onRestartClick;
+        this.onMenuClick = onMenuClick;
+    }
+
+    /**
+     * One listener class serves both buttons, chosen by kind. owner must be a GameOverView, or the
+     * cast in onClick throws ClassCastException.
+     */
+    public static final class ButtonClickListener implements View.OnClickListener {
+        public final int kind;
+        public final Object owner;
+
+        @Override
+        public final void onClick(View v) {
+            int o = this.kind;
+            if (o != 0) {
+                if (o != 1) {
+                    // Any kind other than 0 or 1 ends here with a NullPointerException.
+                    throw null;
+                }
+                ((GameOverView) owner).onMenuClick.a();
+                return;
+            }
+            ((GameOverView) owner).onRestartClick.a();
+        }
+
+        public ButtonClickListener(int kind, Object owner) {
+            this.kind = kind;
+            this.owner = owner;
+        }
+    }
+}

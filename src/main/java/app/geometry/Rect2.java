@@ -1,0 +1,73 @@
+package app.geometry;
+
+import app.geom.Position;
+
+/**
+ * Integer pixel rectangle; the float helpers convert on each call.
+ */
+public class Rect2 implements Bounds {
+
+    public final int width;
+    public final int height;
+    public final int left;
+    public final int top;
+
+    @Override
+    public int getWidth() {
+        return this.width;
+    }
+
+    @Override
+    public int getHeight() {
+        return this.height;
+    }
+
+    /**
+     * Length of the shorter side; a 1080 by 1920 rectangle gives 1080.
+     */
+    public int minSide() {
+        return Math.min(getWidth(), getHeight());
+    }
+
+    @Override
+    public int getLeft() {
+        return this.left;
+    }
+
+    @Override
+    public int getTop() {
+        return this.top;
+    }
+
+    /**
+     * Inclusive on all four edges, so a point on the border is inside.
+     */
+    public boolean contains(Position withCoords) {
+        float x = withCoords.getX();
+        float y = withCoords.getY();
+
+        return x >= (float) getLeft()
+                && x <= (float) (getLeft() + getWidth())
+                && y >= (float) getTop()
+                && y <= (float) (getTop() + getHeight());
+    }
+
+    /**
+     * Maps a fraction of the width to a coordinate; 0.5 with left 180 and width 1080 gives 720.
+     */
+    public float scaleX(float displacement) {
+        return getLeft() + (getWidth() * displacement);
+    }
+
+    public float scaleY(float displacement) {
+        return getTop() + ((float) getHeight() * displacement);
+    }
+
+    public Rect2(int width, int height, int left, int top) {
+        this.width = width;
+        this.height = height;
+        this.left = left;
+        this.top = top;
+    }
+
+}

@@ -1,0 +1,350 @@
+package app.res;
+
+/**
+ * Resource ids.
+ */
+public final class ResourceIds {
+    /**
+     * Every id except leaderboard_kills_id is a compile-time constant, so code using it has the
+     * number copied in at compile time, and changing a value means recompiling those callers.
+     * Names are listed in ascending order, and the values rise in that same order.
+     */
+    public static final int abc_action_bar_home_description = 2131623936;
+    
+    public static final int abc_action_bar_up_description = 2131623937;
+    
+    public static final int abc_action_menu_overflow_description = 2131623938;
+    
+    public static final int abc_action_mode_done = 2131623939;
+    
+    public static final int abc_activity_chooser_view_see_all = 2131623940;
+    
+    public static final int abc_activitychooserview_choose_application = 2131623941;
+    
+    public static final int abc_capital_off = 2131623942;
+    
+    public static final int abc_capital_on = 2131623943;
+    
+    public static final int abc_menu_alt_shortcut_label = 2131623944;
+    
+    public static final int abc_menu_ctrl_shortcut_label = 2131623945;
+    
+    public static final int abc_menu_delete_shortcut_label = 2131623946;
+    
+    public static final int abc_menu_enter_shortcut_label = 2131623947;
+    
+    public static final int abc_menu_function_shortcut_label = 2131623948;
+    
+    public static final int abc_menu_meta_shortcut_label = 2131623949;
+    
+    public static final int abc_menu_shift_shortcut_label = 2131623950;
+    
+    public static final int abc_menu_space_shortcut_label = 2131623951;
+    
+    public static final int abc_menu_sym_shortcut_label = 2131623952;
+    
+    public static final int abc_prepend_shortcut_label = 2131623953;
+    
+    public static final int abc_search_hint = 2131623954;
+    
+    public static final int abc_searchview_description_clear = 2131623955;
+    
+    public static final int abc_searchview_description_query = 2131623956;
+    
+    public static final int abc_searchview_description_search = 2131623957;
+    
+    public static final int abc_searchview_description_submit = 2131623958;
+    
+    public static final int abc_searchview_description_voice = 2131623959;
+    
+    public static final int abc_shareactionprovider_share_with = 2131623960;
+    
+    public static final int abc_shareactionprovider_share_with_application = 2131623961;
+    
+    public static final int abc_toolbar_collapse_description = 2131623962;
+    
+    /**
+     * Values jump from 2131623962 to 2131623966 here; gaps like this mean ids in between are not
+     * listed in this class.
+     */
+    public static final int app_id = 2131623966;
+    
+    public static final int appbar_scrolling_view_behavior = 2131623969;
+    
+    public static final int bottom_sheet_behavior = 2131623977;
+    
+    public static final int character_counter_content_description = 2131623980;
+    
+    public static final int character_counter_overflowed_content_description = 2131623981;
+    
+    public static final int character_counter_pattern = 2131623982;
+    
+    public static final int chip_text = 2131623983;
+    
+    public static final int clear_text_end_icon_content_description = 2131623984;
+    
+    public static final int common_google_play_services_enable_button = 2131623986;
+    
+    public static final int common_google_play_services_enable_text = 2131623987;
+    
+    public static final int common_google_play_services_enable_title = 2131623988;
+    
+    public static final int common_google_play_services_install_button = 2131623989;
+    
+    public static final int common_google_play_services_install_text = 2131623990;
+    
+    public static final int common_google_play_services_install_title = 2131623991;
+    
+    public static final int common_google_play_services_notification_channel_name = 2131623992;
+    
+    public static final int common_google_play_services_notification_ticker = 2131623993;
+    
+    public static final int common_google_play_services_unknown_issue = 2131623994;
+    
+    public static final int common_google_play_services_unsupported_text = 2131623995;
+    
+    public static final int common_google_play_services_update_button = 2131623996;
+    
+    public static final int common_google_play_services_update_text = 2131623997;
+    
+    public static final int common_google_play_services_update_title = 2131623998;
+    
+    public static final int common_google_play_services_updating_text = 2131623999;
+    
+    public static final int common_google_play_services_wear_update_text = 2131624000;
+    
+    public static final int common_open_on_phone = 2131624001;
+    
+    public static final int common_signin_button_text = 2131624002;
+    
+    public static final int common_signin_button_text_long = 2131624003;
+    
+    public static final int define_fastadapter = 2131624008;
+    
+    public static final int define_materialize = 2131624009;
+    
+    /**
+     * Names sort as strings, so _1 is followed by _10 through _16 and only then by _2 through _9,
+     * and the values follow that string order rather than the numeric suffix.
+     */
+    public static final int dummy_champion_name_1 = 2131624016;
+    
+    public static final int dummy_champion_name_10 = 2131624017;
+    
+    public static final int dummy_champion_name_11 = 2131624018;
+    
+    public static final int dummy_champion_name_12 = 2131624019;
+    
+    public static final int dummy_champion_name_13 = 2131624020;
+    
+    public static final int dummy_champion_name_14 = 2131624021;
+    
+    public static final int dummy_champion_name_15 = 2131624022;
+    
+    public static final int dummy_champion_name_16 = 2131624023;
+    
+    public static final int dummy_champion_name_2 = 2131624024;
+    
+    public static final int dummy_champion_name_3 = 2131624025;
+    
+    public static final int dummy_champion_name_4 = 2131624026;
+    
+    public static final int dummy_champion_name_5 = 2131624027;
+    
+    public static final int dummy_champion_name_6 = 2131624028;
+    
+    public static final int dummy_champion_name_7 = 2131624029;
+    
+    public static final int dummy_champion_name_8 = 2131624030;
+    
+    public static final int dummy_champion_name_9 = 2131624031;
+    
+    public static final int enter_google_play = 2131624032;
+    
+    public static final int error_icon_content_description = 2131624033;
+    
+    public static final int exposed_dropdown_menu_content_description = 2131624034;
+    
+    public static final int fab_transformation_scrim_behavior = 2131624035;
+    
+    public static final int fab_transformation_sheet_behavior = 2131624036;
+    
+    public static final int fastadapter_lib_version = 2131624037;
+    
+    public static final int hide_bottom_view_on_scroll_behavior = 2131624049;
+    
+    public static final int icon_content_description = 2131624050;
+    
+    public static final int item_view_role_description = 2131624051;
+    
+    // assigned in the static initializer, so it is not a compile-time constant
+    public static final int leaderboard_kills_id;
+    
+    public static final int library_fastadapter_author = 2131624053;
+    
+    public static final int library_fastadapter_authorWebsite = 2131624054;
+    
+    public static final int library_fastadapter_isOpenSource = 2131624055;
+    
+    public static final int library_fastadapter_libraryDescription = 2131624056;
+    
+    public static final int library_fastadapter_libraryName = 2131624057;
+    
+    public static final int library_fastadapter_libraryVersion = 2131624058;
+    
+    public static final int library_fastadapter_libraryWebsite = 2131624059;
+    
+    public static final int library_fastadapter_licenseId = 2131624060;
+    
+    public static final int library_fastadapter_owner = 2131624061;
+    
+    public static final int library_fastadapter_repositoryLink = 2131624062;
+    
+    public static final int library_fastadapter_year = 2131624063;
+    
+    public static final int library_materialize_author = 2131624064;
+    
+    public static final int library_materialize_authorWebsite = 2131624065;
+    
+    public static final int library_materialize_isOpenSource = 2131624066;
+    
+    public static final int library_materialize_libraryDescription = 2131624067;
+    
+    public static final int library_materialize_libraryName = 2131624068;
+    
+    public static final int library_materialize_libraryVersion = 2131624069;
+    
+    public static final int library_materialize_libraryWebsite = 2131624070;
+    
+    public static final int library_materialize_licenseId = 2131624071;
+    
+    public static final int library_materialize_owner = 2131624072;
+    
+    public static final int library_materialize_repositoryLink = 2131624073;
+    
+    public static final int library_materialize_year = 2131624074;
+    
+    public static final int material_clock_display_divider = 2131624079;
+    
+    public static final int material_clock_toggle_content_description = 2131624080;
+    
+    public static final int material_hour_selection = 2131624081;
+    
+    public static final int material_hour_suffix = 2131624082;
+    
+    public static final int material_minute_selection = 2131624083;
+    
+    public static final int material_minute_suffix = 2131624084;
+    
+    public static final int material_slider_range_end = 2131624085;
+    
+    public static final int material_slider_range_start = 2131624086;
+    
+    public static final int material_timepicker_am = 2131624089;
+    
+    public static final int material_timepicker_hour = 2131624090;
+    
+    public static final int material_timepicker_minute = 2131624091;
+    
+    public static final int material_timepicker_pm = 2131624092;
+    
+    public static final int material_timepicker_select_time = 2131624093;
+    
+    public static final int materialize_lib_version = 2131624094;
+    
+    public static final int mtrl_badge_numberless_content_description = 2131624095;
+    
+    public static final int mtrl_chip_close_icon_content_description = 2131624096;
+    
+    public static final int mtrl_exceed_max_badge_number_content_description = 2131624097;
+    
+    public static final int mtrl_exceed_max_badge_number_suffix = 2131624098;
+    
+    public static final int mtrl_picker_a11y_next_month = 2131624099;
+    
+    public static final int mtrl_picker_a11y_prev_month = 2131624100;
+    
+    public static final int mtrl_picker_announce_current_selection = 2131624101;
+    
+    public static final int mtrl_picker_cancel = 2131624102;
+    
+    public static final int mtrl_picker_confirm = 2131624103;
+    
+    public static final int mtrl_picker_date_header_selected = 2131624104;
+    
+    public static final int mtrl_picker_date_header_title = 2131624105;
+    
+    public static final int mtrl_picker_date_header_unselected = 2131624106;
+    
+    public static final int mtrl_picker_day_of_week_column_header = 2131624107;
+    
+    public static final int mtrl_picker_invalid_format = 2131624108;
+    
+    public static final int mtrl_picker_invalid_format_example = 2131624109;
+    
+    public static final int mtrl_picker_invalid_format_use = 2131624110;
+    
+    public static final int mtrl_picker_invalid_range = 2131624111;
+    
+    public static final int mtrl_picker_navigate_to_year_description = 2131624112;
+    
+    public static final int mtrl_picker_out_of_range = 2131624113;
+    
+    public static final int mtrl_picker_range_header_only_end_selected = 2131624114;
+    
+    public static final int mtrl_picker_range_header_only_start_selected = 2131624115;
+    
+    public static final int mtrl_picker_range_header_selected = 2131624116;
+    
+    public static final int mtrl_picker_range_header_title = 2131624117;
+    
+    public static final int mtrl_picker_range_header_unselected = 2131624118;
+    
+    public static final int mtrl_picker_save = 2131624119;
+    
+    public static final int mtrl_picker_text_input_date_hint = 2131624120;
+    
+    public static final int mtrl_picker_text_input_date_range_end_hint = 2131624121;
+    
+    public static final int mtrl_picker_text_input_date_range_start_hint = 2131624122;
+    
+    public static final int mtrl_picker_text_input_day_abbr = 2131624123;
+    
+    public static final int mtrl_picker_text_input_month_abbr = 2131624124;
+    
+    public static final int mtrl_picker_text_input_year_abbr = 2131624125;
+    
+    public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131624126;
+    
+    public static final int mtrl_picker_toggle_to_day_selection = 2131624127;
+    
+    public static final int mtrl_picker_toggle_to_text_input_mode = 2131624128;
+    
+    public static final int mtrl_picker_toggle_to_year_selection = 2131624129;
+    
+    public static final int password_toggle_content_description = 2131624131;
+    
+    public static final int path_password_eye = 2131624132;
+    
+    public static final int path_password_eye_mask_strike_through = 2131624133;
+    
+    public static final int path_password_eye_mask_visible = 2131624134;
+    
+    public static final int path_password_strike_through = 2131624135;
+    
+    public static final int search_menu_title = 2131624149;
+    
+    public static final int status_bar_notification_info_overflow = 2131624150;
+    
+    public static final int view_sign_in_suggestion_description = 2131624162;
+    
+    public static final int view_sign_in_suggestion_title = 2131624163;
+    
+    static {
+        // This value falls between item_view_role_description and library_fastadapter_author,
+        // keeping the ascending order. Because it is read at class initialization, callers see a
+        // change without being recompiled, but it cannot be a switch case label or an annotation
+        // value.
+        leaderboard_kills_id = 2131624052;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.controls;
+
+import android.graphics.Paint;
+import android.graphics.PointF;
+
+import app.geometry.ScreenArea;
+
+import g.i_2;
+import g.l.b.l_2;
+
+/**
+ * Keeps one ControlsState and reports each change to onChange. The default listener does nothing
+ * until it is replaced.
+ */
+public final class ControlsEditor {
+  public l_2<? super ControlsState, i_2> onChange = ControlsEditorNoOp.INSTANCE;
+  public ScreenArea gestureTracker = new ScreenArea(0, 0);
+  public final ControlsState controlsState;
+  public int pointerId = -1;
+  public int edgeIndex = -1;
+  public PointF downPoint;
+  public PointF movePoint;
+  public PointF upPoint;
+  public final Paint edgePaint;
+  public final Paint midPaint;
+  public final Paint controlPaint;
+
+  /**
+   * Updates the shared state in place, so the listener gets the same instance on every call.
+   */
+  public final void updateControls(PointF edgeP1, PointF edgeP2, PointF midP) {
+    this.controlsState.edgeP1 = edgeP1;
+    this.controlsState.edgeP2 = edgeP2;
+    g.l.c.i_2.d(midP, "<set-?>");
+    this.controlsState.midP = midP;
+    this.onChange.e(this.controlsState);
+  }
+
+  public ControlsEditor() {
+    ControlsState state = new ControlsState(new PointF(), new PointF(), new PointF());
+    this.controlsState = state;
+    Paint paint = new Paint();
+    // -1 is 0xFFFFFFFF, which is opaque white in ARGB.
+    paint.setColor(-1);
+    paint.setStyle(Paint.Style.FILL);
+    this.edgePaint = paint;
+    Paint paint2 = new Paint();
+    paint2.setColor(-1);
+    paint2.setStyle(Paint.Style.FILL);
+    this.midPaint = paint2;
+    Paint paint3 = new Paint();
+    paint3.setColor(-1);
+    paint3.setStyle(Paint.Style.FILL);
+    this.controlPaint = paint3;
+  }
+}

@@ -1,0 +1,71 @@
+package app.ui.rate;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.brasarix.reflectdefend.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RateClickAction
+  extends FunctionReference
+  implements Function0<Unit>
+{
+  public Unit invoke()
+  {
+    RateUsController controller = (RateUsController)receiver;
+    RatingState st = controller.state;
+    // The rated flag is saved before branching, so it is set whatever rating was chosen.
+    st.storage.isRatedPreference.setValue(RateUsStorage.properties[0], Boolean.TRUE);
+    RateUsViews rateViews;
+    // Ratings of 4 and up open the store listing; lower ones only get a thanks toast.
+    if (st.rating >= 4)
+    {
+      rateViews = controller.views;
+      if (rateViews != null)
+      {
+        Activity activity = rateViews.activity;
+        Context context = rateViews.root.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
+        // The store link is built from this app's own package name.
+        String packageName = context.getPackageName();
+        // Falls back to the web store page when no market app can open the link
+        try
+        {
+          activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        }
+        catch (ActivityNotFoundException e)
+        {
+          activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+      }
+    }
+    else
+    {
+      rateViews = controller.views;
+      if (rateViews != null)
+      {
+        Activity activity = rateViews.activity;
+        String s = activity.getString(R.string.thanks_for_rate);
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+      }
+    }
+    // Runs after either branch, whether or not a store page was opened.
+    rateViews = controller.views;
+    if (rateViews != null)
+      b.d.c.o.e_2.C(rateViews.root, false);
+    return Unit.INSTANCE;
+  }
+  
+  public RateClickAction(RateUsController controller)
+  {
+    super(0, controller, RateUsController.class, "onRateBtnClick", "onRateBtnClick()V", 0);
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.rate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+
+public final class RatingChangedAction
+  extends FunctionReference
+  implements Function1<Float, Unit>
+{
+  public Unit invoke(Float value)
+  {
+    invoke(value.floatValue());
+    return Unit.INSTANCE;
+  }
+  
+  /**
+   * Stores the rating first, so it is kept even with no views bound, then enables the button only
+   * for 1 star or more.
+   */
+  public final void invoke(float p1)
+  {
+    RateUsController rateController = (RateUsController)receiver;
+    rateController.state.rating = p1;
+    RateUsViews viewS = rateController.views;
+    if (viewS != null){
+      viewS.rateUsButton.setEnabled(p1 >= 1.0F);
+    }
+  }
+  
+  public RatingChangedAction(RateUsController controller)
+  {
+    super(1, controller, RateUsController.class, "onRatingChanged", "onRatingChanged(F)V", 0);
+  }
+}

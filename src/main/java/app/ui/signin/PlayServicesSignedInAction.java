@@ -1,0 +1,54 @@
+package app.ui.signin;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.brasarix.reflectdefend.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to SignInPresenter.onPlayServicesSignedIn; the receiver must be a
+ * SignInPresenter or invoke throws ClassCastException.
+ */
+public final class PlayServicesSignedInAction
+  extends FunctionReference
+  implements Function1<GoogleSignInAccount, Unit>
+{
+  public Unit invoke(GoogleSignInAccount p1)
+  {
+    Intrinsics.checkNotNullParameter(p1, "p1");
+    SignInPresenter presenter = (SignInPresenter)receiver;
+    // The name falls back from f to l to an empty string, so the welcome text never gets null.
+    String accName = p1.f;
+    if (accName == null) {
+      accName = p1.l;
+    }
+    if (accName == null) {
+      accName = "";
+    }
+    Intrinsics.checkNotNullExpressionValue(accName, "account.displayName ?: account.givenName ?: \"\"");
+    SignInViews v = presenter.view;
+    // With no view bound, nothing is shown.
+    if (v != null)
+    {
+      Intrinsics.checkNotNullParameter(accName, "name");
+      b.d.c.o.e_2.C(v.root, false);
+      Context ctx = v.root.getContext();
+      String str = ctx.getString(R.string.welcome_user,accName);
+      Intrinsics.checkNotNullExpressionValue(str, "ctx.getString(R.string.welcome_user, name)");
+      Toast.makeText(ctx, str, Toast.LENGTH_SHORT).show();
+    }
+    return Unit.INSTANCE;
+  }
+  
+ 
+  public PlayServicesSignedInAction(SignInPresenter presenter)
+  {
+    super(1, presenter, SignInPresenter.class, "onPlayServicesSignedIn", "onPlayServicesSignedIn(Lcom/google/android/gms/auth/api/signin/GoogleSignInAccount;)V", 0);
+  }
+}

@@ -1,0 +1,62 @@
+package app.ui.signin;
+
+import androidx.fragment.app.Fragment;
+
+import app.disposable.DisposableRegistry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SignInPresenter implements DisposableRegistry{
+  public final c.b.k.h_2 activity;
+  public final SignInHelper signInHelper;
+  public final Fragment fragment;
+  
+  /**
+   * Null while no views are bound; the action classes check it before touching the UI.
+   */
+  public SignInViews view;
+  
+  
+  public final DisposableRegistry trackable;
+  
+  /**
+   * Bit 2 of defaultsMask discards the given fragment, leaving it null. rxTrackable must not be
+   * null.
+   */
+  public SignInPresenter(c.b.k.h_2 activity, Fragment fragment, DisposableRegistry rxTrackable, int defaultsMask)
+  {
+    if ((defaultsMask & 2) != 0) {
+      fragment = null;
+    }
+    Intrinsics.checkNotNullParameter(rxTrackable, "rxTrackable");
+    this.activity = null;
+    this.fragment = fragment;
+    this.trackable = rxTrackable;
+    this.signInHelper = new SignInHelper(null, fragment);
+  }
+  
+  /**
+   * All three DisposableRegistry methods null-check their arguments, then delegate to trackable.
+   */
+  @Override
+  public final e.a.a.c.b_2 addTagged(String subscriptionTag,e.a.a.c.b_2 disposable)
+  {
+    Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
+    return trackable.addTagged(subscriptionTag, disposable);
+  }
+  
+  @Override
+  public final void connect(e.a.a.c.b_2 disposable)
+  {
+    Intrinsics.checkNotNullParameter(disposable, "$this$connect");
+    trackable.connect(disposable);
+  }
+  
+  @Override
+  public final e.a.a.c.b_2 addDisposable(e.a.a.c.b_2 disposable)
+  {
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
+    return trackable.addDisposable(disposable);
+  }
+}

@@ -1,0 +1,47 @@
+package app.view.draw;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import app.engine.City;
+
+public final class ArcRenderer {
+    public final Paint strokePaint;
+    public final Paint fillPaint;
+
+    public ArcRenderer() {
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setColor(Color.CYAN);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(b.d.c.o.e_2.A(2));
+        this.strokePaint = paint;
+        Paint paint2 = new Paint();
+        paint2.setAntiAlias(true);
+        paint2.setColor(Color.CYAN);
+        paint2.setStyle(Paint.Style.FILL);
+        this.fillPaint = paint2;
+    }
+
+    // Fills the circle up to a level proportional to the remaining health
+    public final void draw(City city, Canvas canvas) {
+        float f = 2.0f;
+        // Fill line offset from the centre, from -size at zero health to +size at full. Half
+        // health gives 0.
+        float size = ((city.health.remaining / city.health.total) * city.size * f) - city.size;
+        // Half the chord width at the fill line.
+        float sqrt = (float) Math.sqrt((double) ((city.size * city.size) - (size * size)));
+        float size2 = (float) Math.asin(sqrt / city.size) * 180 / (float) 3.141592653589793;
+        float f2 = ((float) 90) - size2;
+        // Below the centre the start angle flips sign. Half health gives f2 = 0.
+        if (size <= 0) {
+            f2 = size2 - ((float) 90);
+        }
+        // The negative sweep turns counterclockwise on screen, and useCenter false closes the fill
+        // by its chord. Half health gives start 180 and sweep -180, the lower half. Full health
+        // gives 270 and -360.
+        canvas.drawArc(city.position.x - city.size, city.position.y - city.size, city.position.x + city.size, city.position.y + city.size, f2 + ((float) 180), -180.0f - (f * f2), false, this.fillPaint);
+        canvas.drawCircle(city.position.x, city.position.y, city.size, this.strokePaint);
+    }
+}

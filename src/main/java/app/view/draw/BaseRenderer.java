@@ -1,0 +1,28 @@
+package app.view.draw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+
+import app.geometry.Rect2;
+
+public final class BaseRenderer {
+
+    public Bitmap bitmap;
+    
+    public Rect2 bounds;
+
+    public final Context context;
+    public final Paint paint;
+
+    public BaseRenderer(Context context2) {
+        this.context = context2;
+        this.paint = new Paint();
+        // A 20x20 RGB_565 bitmap, so the field starts non-null. RGB_565 has no alpha channel.
+        Bitmap createBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.RGB_565);
+        this.bitmap = createBitmap;
+        this.bounds = new Rect2(0, 0, 0, 0);
+    }
+
+
+}

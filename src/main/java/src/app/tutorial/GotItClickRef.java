@@ -1,0 +1,28 @@
+package app.tutorial;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to the state's got-it handler. The Boolean is the "don't show again" checkbox
+ * value.
+ */
+public final class GotItClickRef extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+    @Override
+    public Unit invoke(Boolean o) {
+        boolean booleanValue = o;
+        TutorialState state = (TutorialState) this.receiver;
+        TutorialStorage storage = state.storage;
+        // Slots 0 and 1 must follow the order of TutorialPrefs.properties.
+        storage.prefs.shownPref.setValue(TutorialPrefs.properties[0], Boolean.TRUE);
+        storage.prefs.dontShowPref.setValue(TutorialPrefs.properties[1], booleanValue);
+        // Notified only after both flags are written.
+        state.onTutorialPassed.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public GotItClickRef(TutorialState state) {
+        super(1, state, TutorialState.class, "onGotItClick", "onGotItClick(Z)V", 0);
+    }
+}

@@ -1,0 +1,33 @@
+package ui.menu;
+
+import b.d.b.b.h.m;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.brasarix.reflectdefend.R;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Receives a GoogleSignInAccount and starts the Intent produced by the resulting task from the
+ * host activity.
+ */
+public final class KillsLeaderboard<T> implements Consumer {
+  public final MainMenuFragment host;
+
+  public KillsLeaderboard(MainMenuFragment mainMenuFragment) {
+    this.host = mainMenuFragment;
+  }
+
+  @Override
+  public void accept(Object obj) {
+    b.d.b.b.d.m.c_2 client = b.d.b.b.h.c_2.a(this.host.activity, (GoogleSignInAccount) obj);
+    Task task =
+        client.b(0, b.d.b.b.i.h.c_2.c(new m(this.host.activity.getString(R.string.leaderboard_kills_id), -1, -1)));
+    SignInListener listener = new SignInListener(this);
+
+    // The listener is posted to the main thread because it starts an activity.
+    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+  }
+}
