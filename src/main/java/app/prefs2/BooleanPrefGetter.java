@@ -1,14 +1,14 @@
 package app.prefs2;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one boolean key with a default fixed at construction. PreferenceProperty supplies either
  * the key or its override_ form.
  */
-public final class BooleanPrefGetter extends j_2 implements l_2<String, Boolean> {
+public final class BooleanPrefGetter extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final boolean $defaultValue;
     public final PreferencesStore $preferences;
 
@@ -19,8 +19,8 @@ public final class BooleanPrefGetter extends j_2 implements l_2<String, Boolean>
     }
 
     @Override
-    public final Boolean e(String str) {
-        i_2.d(str, "it");
+    public final Boolean invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         return Boolean.valueOf(this.$preferences.getBoolean(str, this.$defaultValue));
     }
 }

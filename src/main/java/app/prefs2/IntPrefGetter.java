@@ -1,14 +1,14 @@
 package app.prefs2;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one int key with a default fixed at construction. PreferenceProperty supplies either the
  * key or its override_ form.
  */
-public final class IntPrefGetter extends j_2 implements l_2<String, Integer> {
+public final class IntPrefGetter extends Lambda<Integer> implements Function1<String, Integer> {
     public final int $defaultValue;
     public final PreferencesStore $preferences;
 
@@ -19,8 +19,8 @@ public final class IntPrefGetter extends j_2 implements l_2<String, Integer> {
     }
 
     @Override
-    public final Integer e(String str) {
-        i_2.d(str, "it");
+    public final Integer invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         return Integer.valueOf(this.$preferences.getInt(str, this.$defaultValue));
     }
 }

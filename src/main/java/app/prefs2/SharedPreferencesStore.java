@@ -3,10 +3,13 @@ package app.prefs2;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import g.j.f_2;
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.o.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,16 +29,18 @@ public class SharedPreferencesStore implements PreferencesStore {
      */
     public static final class LongPreference extends PreferenceProperty<Long> {
 
-        public static final class LongNullableGetter extends g.l.c.h_2 implements l_2<String, Long> {
+        public static final class LongNullableGetter extends Lambda<Long> implements Function1<String, Long> {
+            private final Object receiver;
+
             public LongNullableGetter(PreferencesStore preferencesStore) {
-                super(1, preferencesStore, PreferencesStore.class, "getLongNullable",
-                        "getLongNullable(Ljava/lang/String;)Ljava/lang/Long;", 0);
+                super(1);
+                this.receiver = preferencesStore;
             }
 
             @Override
-            public Long e(String str) {
-                i_2.d(str, "p1");
-                return ((PreferencesStore) c_4).getLongNullable(str);
+            public Long invoke(String str) {
+                Intrinsics.checkNotNullParameter(str, "p1");
+                return ((PreferencesStore) receiver).getLongNullable(str);
             }
         }
 
@@ -51,20 +56,20 @@ public class SharedPreferencesStore implements PreferencesStore {
     public static class PreferenceProperty<T> {
         public final PreferencesStore preferencesWrapper;
         public final String key;
-        public final l_2<String, T> getter;
+        public final Function1<String, T> getter;
 
-        public PreferenceProperty(PreferencesStore preferencesWrapper, String key, l_2<? super String, ? extends T> getter) {
-            i_2.d(preferencesWrapper, "preferencesWrapper");
-            i_2.d(key, "key");
-            i_2.d(getter, "getter");
+        public PreferenceProperty(PreferencesStore preferencesWrapper, String key, Function1<? super String, ? extends T> getter) {
+            Intrinsics.checkNotNullParameter(preferencesWrapper, "preferencesWrapper");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(getter, "getter");
             this.preferencesWrapper = preferencesWrapper;
             this.key = key;
-            this.getter = (l_2<String, T>) getter;
+            this.getter = (Function1<String, T>) getter;
         }
 
-        public final Object getValue(g_2 property) {
-            i_2.d(property, "property");
-            l_2<String, T> function1;
+        public final Object getValue(KProperty<?> property) {
+            Intrinsics.checkNotNullParameter(property, "property");
+            Function1<String, T> function1;
             String str;
             // For example, key "ads" reads "override_ads" if that key exists, otherwise "ads".
             if (this.preferencesWrapper.contains("override_" + this.key)) {
@@ -74,11 +79,11 @@ public class SharedPreferencesStore implements PreferencesStore {
                 function1 = this.getter;
                 str = this.key;
             }
-            return function1.e(str);
+            return function1.invoke(str);
         }
 
-        public final void setValue(g_2 property, Object value) {
-            i_2.d(property, "property");
+        public final void setValue(KProperty<?> property, Object value) {
+            Intrinsics.checkNotNullParameter(property, "property");
             // A null value removes the plain key; the override key is never touched.
             this.preferencesWrapper.put(this.key, value);
         }
@@ -99,7 +104,7 @@ public class SharedPreferencesStore implements PreferencesStore {
     }
 
     public SharedPreferencesStore(SharedPreferences prefs) {
-        i_2.d(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
     }
 
@@ -110,7 +115,7 @@ public class SharedPreferencesStore implements PreferencesStore {
 
     @Override
     public Long getLongNullable(String str) {
-        i_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // The default 0 passed below is never returned, since the key is known to exist.
         Boolean valueOf = contains(str) ? Boolean.valueOf(true) : null;
         if (valueOf == null) {
@@ -122,34 +127,34 @@ public class SharedPreferencesStore implements PreferencesStore {
 
     @Override
     public long getLong(String str, long j) {
-        i_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getLong(str, j);
     }
 
     @Override
     public int getInt(String str, int i) {
-        i_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getInt(str, i);
     }
 
     @Override
     public boolean contains(String str) {
-        i_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.contains(str);
     }
 
     @Override
     public boolean getBoolean(String str, boolean z) {
-        i_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getBoolean(str, z);
     }
 
     @Override
     public void put(String str, Object obj) {
-        i_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // Null removes the key and commits at once.
         if (obj == null) {
-            i_2.d(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             edit().remove(str).commit();
             return;
         }
@@ -166,12 +171,12 @@ public class SharedPreferencesStore implements PreferencesStore {
         } else if (obj instanceof String) {
             editor.putString(str, (String) obj);
         } else if (obj instanceof List) {
-            i_2.c(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             List list = (List) obj;
             // An empty list removes the key through a separate editor; the later commit then has
             // no changes.
             if (list.isEmpty()) {
-                i_2.d(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 edit().remove(str).commit();
             } else {
                 int i = 0;
@@ -179,18 +184,17 @@ public class SharedPreferencesStore implements PreferencesStore {
                 // A null first item throws before anything is written.
                 if (first == null) {
                     NullPointerException exception = new NullPointerException();
-                    i_2.g(exception);
                     throw exception;
                 }
                 Class cls = first.getClass();
                 // lists whose items all share the first item's class are stored by that type
-                if (list.size() == ((ArrayList) b.d.c.o.e_2.j(list, cls)).size()) {
+                if (list.size() == ((ArrayList) CollectionsKt.filterIsInstance(list, cls)).size()) {
                     // Only String and Integer lists are stored here; a uniform list of any other
                     // type writes nothing.
                     if (first instanceof String) {
                         // Stored as a string set, so duplicates collapse: ["a", "b", "a"] keeps a
                         // and b.
-                        List<String> strings = new ArrayList<>(b.d.c.o.e_2.f(list, 10));
+                        List<String> strings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             strings.add(String.valueOf(it.next()));
@@ -208,12 +212,12 @@ public class SharedPreferencesStore implements PreferencesStore {
                             builder.append(String.valueOf(((Number) item).intValue()));
                         }
                         String joined = builder.toString();
-                        i_2.c(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+                        Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
                         editor.putString(str, joined);
                     }
                 } else {
                     // Mixed-type lists store each item's String.valueOf text as a set.
-                    List<String> strings = new ArrayList<>(b.d.c.o.e_2.f(list, 10));
+                    List<String> strings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         strings.add(String.valueOf(it.next()));
@@ -230,19 +234,19 @@ public class SharedPreferencesStore implements PreferencesStore {
      * occurrences keep their order in the set passed on.
      */
     public final void putStringSet(SharedPreferences.Editor editor, String str, List<String> values) {
-        i_2.d(values, "$this$toSet");
+        Intrinsics.checkNotNullParameter(values, "$this$toSet");
         int size = values.size();
         Set set;
         if (size != 0) {
             if (size != 1) {
-                set = new LinkedHashSet<>(b.d.c.o.e_2.m(values.size()));
-                g.j.a.f(values, set);
+                set = new LinkedHashSet<>(MapsKt.mapCapacity(values.size()));
+                CollectionsKt.toCollection(values, set);
             } else {
                 set = Collections.singleton(values.get(0));
-                i_2.c(set, "java.util.Collections.singleton(element)");
+                Intrinsics.checkNotNullExpressionValue(set, "java.util.Collections.singleton(element)");
             }
         } else {
-            set = f_2.b;
+            set = SetsKt.emptySet();
         }
         editor.putStringSet(str, set);
     }
