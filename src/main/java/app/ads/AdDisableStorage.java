@@ -42,9 +42,9 @@ public final class AdDisableStorage implements PreferencesStore {
     }
 
     @Override
-    public Long getLongOrNull(String key) {
+    public Long getLongNullable(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return this.prefs.getLongOrNull(key);
+        return this.prefs.getLongNullable(key);
     }
 
     @Override

@@ -18,7 +18,7 @@ class BillingManager(private val activity: Activity, private val onDisableAdsBou
         )
     }
 
-    private val billingClient = BillingClient.newBuilder(activity)
+    @JvmField val billingClient = BillingClient.newBuilder(activity)
             .enablePendingPurchases()
             .setListener { responseCode, purchases ->
                 if (responseCode.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) return@setListener
@@ -63,8 +63,8 @@ class BillingManager(private val activity: Activity, private val onDisableAdsBou
                         val description = plan?.titleResId?.let { activity.getString(it) }
                         val nameWithSize = skuDetail.title.run { substring(0, indexOf("(")) }
                         val price = skuDetail.originalPrice
-                        Product(sku = sku, name = nameWithSize, description = description, price = price)
-                    }.sortedBy { product -> skus.indexOf(product.sku) }
+                        Product(sku, nameWithSize, description, price)
+                    }.sortedWith(SkuIndexComparator(SkuOrder(skus)))
                 }
     }
 }

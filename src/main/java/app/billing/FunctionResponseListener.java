@@ -1,20 +1,23 @@
 package app.billing;
 
-import g.l.b.p;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class FunctionResponseListener implements b.b.a.a.g_2 {
-	public final p callback;
+public final class FunctionResponseListener implements PurchasesUpdatedListener {
+	public final Function2 callback;
 
-	public FunctionResponseListener(p callback) {
+	public FunctionResponseListener(Function2 callback) {
 		this.callback = callback;
 	}
 
-	@Override public final void a(b.b.a.a.e_2 billingResult,
+	@Override public final void onPurchasesUpdated(BillingResult billingResult,
 																											 List purchases) {
 		// Passes the result and the purchase list to the callback unchanged and in that order.
-		callback.c(billingResult,
+		callback.invoke(billingResult,
 				purchases);
 
 	}

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Product {
 
 	public final String sku;
@@ -21,16 +23,16 @@ public final class Product {
 	}
 
 	/**
-	 * Two products are equal only if g.l.c.i_2.a holds for all four fields.
+	 * Two products are equal only if Intrinsics.areEqual holds for all four fields.
 	 */
 	@Override public boolean equals(Object other) {
 		if (this != other) {
 			if (other instanceof Product) {
 				Product product = (Product) other;
-				return g.l.c.i_2.a(this.sku, product.sku) &&
-						g.l.c.i_2.a(this.title, product.title) &&
-						g.l.c.i_2.a(this.description, product.description) &&
-						g.l.c.i_2.a(this.cost, product.cost);
+				return Intrinsics.areEqual(this.sku, product.sku) &&
+						Intrinsics.areEqual(this.title, product.title) &&
+						Intrinsics.areEqual(this.description, product.description) &&
+						Intrinsics.areEqual(this.cost, product.cost);
 			}
 
 			return false;

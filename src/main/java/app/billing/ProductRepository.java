@@ -1,5 +1,7 @@
 package app.billing;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public interface ProductRepository {
 
-	public abstract e.a.a.b.l_2<List<Product>> getProducts();
+	public abstract Single<List<Product>> getProducts();
 
 	public abstract void consumePurchase(String purchaseToken);
 

@@ -1,47 +1,52 @@
 package app.billing;
 
-import e.a.a.b.m;
-import e.a.a.b.o;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.List;
 
-public final class SkuDetailsQuery<T> implements o {
+public final class SkuDetailsQuery implements SingleOnSubscribe<List<SkuDetails>> {
 	public final BillingManager billing;
 
-	public final b.b.a.a.i_2 params;
+	public final SkuDetailsParams params;
 
 	/**
 	 * Each subscription sends its own query with the same params.
 	 */
-	@Override public final void a(m emitter) {
-		b.b.a.a.a billingClient = billing.billingClient;
-		b.b.a.a.j_2 responseListener = new SkuDetailsResponseListener(emitter);
-		billingClient.a(params, responseListener);
+	@Override public final void subscribe(SingleEmitter<List<SkuDetails>> emitter) {
+		BillingClient billingClient = billing.billingClient;
+		com.android.billingclient.api.SkuDetailsResponseListener responseListener = new SkuDetailsResponseListener(emitter);
+		billingClient.querySkuDetailsAsync(params, responseListener);
 
 	}
 
-	public static final class SkuDetailsResponseListener implements b.b.a.a.j_2 {
-		public final m emitter;
+	public static final class SkuDetailsResponseListener implements com.android.billingclient.api.SkuDetailsResponseListener {
+		public final SingleEmitter<List<SkuDetails>> emitter;
 
-		@Override public final void a(b.b.a.a.e_2 billingResult,
-																																											List<b.b.a.a.h_2> skuDetailsList) {
+		@Override public final void onSkuDetailsResponse(BillingResult billingResult,
+																																											List<SkuDetails> skuDetailsList) {
 			// Only response code 0 is success, and the list is then emitted as given. Any other
 			// code fails the emitter with that code in the message.
-			if (billingResult.a == 0) {
-				emitter.a(skuDetailsList);
+			if (billingResult.getResponseCode() == 0) {
+				emitter.onSuccess(skuDetailsList);
 				return;
 			}
-			int responseCode = billingResult.a;
-			emitter.b(new RuntimeException(
+			int responseCode = billingResult.getResponseCode();
+			emitter.onError(new RuntimeException(
 					"Unable to get skus, response code is " + responseCode));
 		}
 
-		public SkuDetailsResponseListener(m emitter) {
+		public SkuDetailsResponseListener(SingleEmitter<List<SkuDetails>> emitter) {
 			this.emitter = emitter;
 		}
 	}
 
-	public SkuDetailsQuery(BillingManager billing, b.b.a.a.i_2 params) {
+	public SkuDetailsQuery(BillingManager billing, SkuDetailsParams params) {
 		this.billing = billing;
 		this.params = params;
 	}

@@ -19,7 +19,7 @@ public final class BonusBelowArea extends Lambda<Boolean> implements Function1<B
   public Boolean invoke(BonusItem bonusItem) {
     // The bottom edge is areaTop + height, e.g. top 100 and height 800 give 900.
     boolean done = (bonusItem.collected)
-        || bonusItem.getY() > this.manager.gameArea.getHeight() + this.manager.gameArea.getAreaTop();
+        || bonusItem.getY() > this.manager.gameArea.getHeight() + this.manager.gameArea.getTop();
     return done;
   }
 }

@@ -11,7 +11,7 @@ public final class BonusItem implements Position {
   public final Point position;
   public final BonusType type;
   public boolean collected;
-  public final PowerList movePattern;
+  public final PowerList drift;
 
   @Override
   public float getX() {
@@ -24,11 +24,11 @@ public final class BonusItem implements Position {
   }
 
   /**
-   * collected starts false; movePattern is kept as given.
+   * collected starts false; drift is kept as given.
    */
   public BonusItem(BonusType type, float x, float y, PowerList movePattern) {
     this.position    = new Point(x, y);
     this.type        = type;
-    this.movePattern = movePattern;
+    this.drift       = movePattern;
   }
 }

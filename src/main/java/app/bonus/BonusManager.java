@@ -11,16 +11,16 @@ import java.util.List;
 
 public final class BonusManager {
   public final ScreenArea gameArea;
-  public final Function1<BonusType, Unit> onBonusExpired;
-  public final List<BonusItem> bonuses;
-  public final List<ActiveBonus> activeBonuses;
+  public final Function1<BonusType, Unit> expiryListener;
+  public final List<BonusItem> items;
+  public final List<ActiveBonus> effects;
 
   /**
    * Keeps at most one ActiveBonus per type. Duration is in seconds.
    */
   public final void activate(BonusType b, long duration) {
     Object   found       = null;
-    Iterator iterator    = activeBonuses.iterator();
+    Iterator iterator    = effects.iterator();
     while (iterator.hasNext()) {
       Object next = iterator.next();
       if (((ActiveBonus) next).type == b) {
@@ -30,7 +30,7 @@ public final class BonusManager {
     }
     ActiveBonus activeBonus = (ActiveBonus) found;
     if (activeBonus == null) {
-      activeBonuses.add(new ActiveBonus(b, duration));
+      effects.add(new ActiveBonus(b, duration));
     } else {
       // Reactivation restarts the timer from now rather than adding to it: 10 s left plus a 5 s
       // reactivation leaves 5 s, not 15.
@@ -42,10 +42,10 @@ public final class BonusManager {
   }
 
   /**
-   * True when activeBonuses holds an entry of this type; expiresAt is not consulted here.
+   * True when effects holds an entry of this type; expiresAt is not consulted here.
    */
   public final boolean isActive(BonusType bonusType) {
-    List<ActiveBonus> list   = activeBonuses;
+    List<ActiveBonus> list   = effects;
     boolean            active = false;
     if (!(list instanceof Collection) || !list.isEmpty()) {
       Iterator iterator = list.iterator();
@@ -63,8 +63,8 @@ public final class BonusManager {
    */
   public BonusManager(ScreenArea screenArea, Function1<? super BonusType, Unit> onBonusExpired) {
     this.gameArea       = screenArea;
-    this.onBonusExpired = (Function1<BonusType, Unit>) onBonusExpired;
-    this.bonuses        = new ArrayList();
-    this.activeBonuses  = new ArrayList();
+    this.expiryListener = (Function1<BonusType, Unit>) onBonusExpired;
+    this.items          = new ArrayList();
+    this.effects        = new ArrayList();
   }
 }

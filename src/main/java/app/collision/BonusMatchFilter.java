@@ -1,22 +1,23 @@
 package app.collision;
 
 import app.bonus.BonusItem;
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.ClosedFloatingPointRange;
 
-public final class BonusMatchFilter extends j_2 implements l_2<BonusItem, Boolean> {
-   public final g.n.b_2 predicate;
+public final class BonusMatchFilter extends Lambda<Boolean> implements Function1<BonusItem, Boolean> {
+   public final ClosedFloatingPointRange<Float> predicate;
 
    @Override
-   public Boolean e(BonusItem bonus) {
-      i_2.d(bonus, "it");
+   public Boolean invoke(BonusItem bonus) {
+      Intrinsics.checkNotNullParameter(bonus, "it");
 
       // Only the bonus's vertical position is tested; posX plays no part in the match.
-      return predicate.a(bonus.position.posY);
+      return predicate.contains(bonus.position.posY);
    }
 
-   public BonusMatchFilter(g.n.b_2 predicate) {
+   public BonusMatchFilter(ClosedFloatingPointRange<Float> predicate) {
       super(1);
       this.predicate = predicate;
    }

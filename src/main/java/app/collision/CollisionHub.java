@@ -7,43 +7,44 @@ import app.engine.Game;
 import app.engine.Tank;
 import app.entity.enemy.Enemy;
 import app.geom.Position;
-import g.l.b.l_2;
-import g.l.b.p;
-import g.l.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class CollisionHub {
-   public final Game gameModel;
-   public final p<Target, Enemy, g.i_2> onEnemyHit;
-   public final p<Target, Tank, g.i_2> onPlateHit;
-   public final p<Target, City, g.i_2> onCityHit;
-   public final l_2<BonusItem, g.i_2> onBonusTake;
-   public final IntersectionFinder finder;
+   public final Game game;
+   public final Function2<Target, Enemy, Unit> enemyHitListener;
+   public final Function2<Target, Tank, Unit> reflectListener;
+   public final Function2<Target, City, Unit> cityHitListener;
+   public final Function1<BonusItem, Unit> bonusListener;
+   public final IntersectionFinder intersector;
    public final Map<Target, Position> positions;
 
    public CollisionHub(
          Game gameModel,
-         p<? super Target, ? super Enemy, g.i_2> onShellHitEnemy,
-         p<? super Target, ? super Tank, g.i_2> onShellHitPlate,
-         p<? super Target, ? super City, g.i_2> onShellHitCity,
-         l_2<? super BonusItem, g.i_2> onBonusTake) {
-      i_2.d(gameModel, "gameModel");
-      i_2.d(onShellHitEnemy, "onShellHitEnemy");
-      i_2.d(onShellHitPlate, "onShellHitPlate");
-      i_2.d(onShellHitCity, "onShellHitCity");
-      i_2.d(onBonusTake, "onBonusTake");
+         Function2<? super Target, ? super Enemy, Unit> onShellHitEnemy,
+         Function2<? super Target, ? super Tank, Unit> onShellHitPlate,
+         Function2<? super Target, ? super City, Unit> onShellHitCity,
+         Function1<? super BonusItem, Unit> onBonusTake) {
+      Intrinsics.checkNotNullParameter(gameModel, "gameModel");
+      Intrinsics.checkNotNullParameter(onShellHitEnemy, "onShellHitEnemy");
+      Intrinsics.checkNotNullParameter(onShellHitPlate, "onShellHitPlate");
+      Intrinsics.checkNotNullParameter(onShellHitCity, "onShellHitCity");
+      Intrinsics.checkNotNullParameter(onBonusTake, "onBonusTake");
 
-      this.gameModel = gameModel;
+      this.game = gameModel;
       // The casts fix the wildcard handler types; each handler still only receives Target plus the
       // matching hit object.
-      this.onEnemyHit = (p<Target, Enemy, g.i_2>) onShellHitEnemy;
-      this.onPlateHit = (p<Target, Tank, g.i_2>) onShellHitPlate;
-      this.onCityHit = (p<Target, City, g.i_2>) onShellHitCity;
-      this.onBonusTake = (l_2<BonusItem, g.i_2>) onBonusTake;
+      this.enemyHitListener = (Function2<Target, Enemy, Unit>) onShellHitEnemy;
+      this.reflectListener = (Function2<Target, Tank, Unit>) onShellHitPlate;
+      this.cityHitListener = (Function2<Target, City, Unit>) onShellHitCity;
+      this.bonusListener = (Function1<BonusItem, Unit>) onBonusTake;
 
-      this.finder = new IntersectionFinder();
+      this.intersector = new IntersectionFinder();
       // positions starts empty. Filters read a target with no entry as null, so it never counts as
       // a Tank.
       this.positions = new HashMap<>();

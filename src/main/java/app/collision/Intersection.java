@@ -1,22 +1,22 @@
 package app.collision;
 
 import android.graphics.PointF;
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the vectors array and the crossing point exactly as given.
+ * Holds the crossed edge and the crossing point exactly as given.
  */
 public final class Intersection {
-   public final Float[][] vectors;
+   public final Float[][] edge;
    public final PointF point;
 
    public Intersection(
          Float[][] vector,
          PointF intersectionPoint) {
-      i_2.d(vector, "vector");
-      i_2.d(intersectionPoint, "intersectionPoint");
+      Intrinsics.checkNotNullParameter(vector, "vector");
+      Intrinsics.checkNotNullParameter(intersectionPoint, "intersectionPoint");
 
-      vectors = vector;
+      edge = vector;
       point = intersectionPoint;
    }
 }

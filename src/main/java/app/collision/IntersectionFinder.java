@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class IntersectionFinder {
-   public final List<Intersection> intersections = new ArrayList<>();
+   public final List<Intersection> hits = new ArrayList<>();
 
    // True when (x1, y1) lies on the segment between (x2, y2) and (x3, y3), compared on truncated distances.
-   public static final boolean hasMatchingDistanceSum(float x1, float y1, float x2, float y2,
-                                                      float x3, float y3) {
+   public static final boolean isOnSegment(float x1, float y1, float x2, float y2,
+                                           float x3, float y3) {
       float distance1 = (float) Math.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
       float distance2 = (float) Math.sqrt((x1 - x3) * (x1 - x3) + (y1 - y3) * (y1 - y3));
       float distance3 = (float) Math.sqrt((x2 - x3) * (x2 - x3) + (y2 - y3) * (y2 - y3));

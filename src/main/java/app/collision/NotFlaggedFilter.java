@@ -1,16 +1,16 @@
 package app.collision;
 
 import app.battle.shots.Target;
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotFlaggedFilter extends j_2 implements l_2<Target, Boolean> {
+public final class NotFlaggedFilter extends Lambda<Boolean> implements Function1<Target, Boolean> {
    public static final NotFlaggedFilter INSTANCE = new NotFlaggedFilter();
 
    @Override
-   public Boolean e(Target it) {
-      i_2.d(it, "it");
+   public Boolean invoke(Target it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       // Keeps targets whose dead flag is clear; stateless, so one INSTANCE is shared.
       return !it.dead;
    }

@@ -1,16 +1,16 @@
 package app.collision;
 
 import app.battle.shots.Target;
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotFlaggedShellFilter extends j_2 implements l_2<Target, Boolean> {
+public final class NotFlaggedShellFilter extends Lambda<Boolean> implements Function1<Target, Boolean> {
    public static final NotFlaggedShellFilter INSTANCE = new NotFlaggedShellFilter();
 
    @Override
-   public Boolean e(Target target) {
-      i_2.d(target, "it");
+   public Boolean invoke(Target target) {
+      Intrinsics.checkNotNullParameter(target, "it");
       // Same test as NotFlaggedFilter: passes targets not marked dead.
       return !target.dead;
    }

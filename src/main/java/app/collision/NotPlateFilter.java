@@ -2,16 +2,16 @@ package app.collision;
 
 import app.battle.shots.Target;
 import app.engine.Tank;
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotPlateFilter extends j_2 implements l_2<Target, Boolean> {
+public final class NotPlateFilter extends Lambda<Boolean> implements Function1<Target, Boolean> {
    public final CollisionHub hub;
 
    @Override
-   public Boolean e(Target target) {
-      i_2.d(target, "it");
+   public Boolean invoke(Target target) {
+      Intrinsics.checkNotNullParameter(target, "it");
 
       // Unmapped targets give null, which is not a Tank, so they pass this filter.
       return !(hub.positions.get(target) instanceof Tank);

@@ -1,22 +1,23 @@
 package app.collision;
 
 import app.battle.shots.Target;
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.ClosedFloatingPointRange;
 
-public final class ShellMatchFilter extends j_2 implements l_2<Target, Boolean> {
-   public final g.n.b_2 predicate;
+public final class ShellMatchFilter extends Lambda<Boolean> implements Function1<Target, Boolean> {
+   public final ClosedFloatingPointRange<Float> predicate;
 
    @Override
-   public Boolean e(Target target) {
-      i_2.d(target, "it");
+   public Boolean invoke(Target target) {
+      Intrinsics.checkNotNullParameter(target, "it");
 
       // Tests only the target's posY against the predicate; horizontal position is ignored.
-      return predicate.a(target.position.posY);
+      return predicate.contains(target.position.posY);
    }
 
-   public ShellMatchFilter(g.n.b_2 predicate) {
+   public ShellMatchFilter(ClosedFloatingPointRange<Float> predicate) {
       super(1);
       this.predicate = predicate;
    }

@@ -1,16 +1,16 @@
 package app.collision;
 
 import app.bonus.BonusItem;
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class UntakenBonusFilter extends j_2 implements l_2<BonusItem, Boolean> {
+public final class UntakenBonusFilter extends Lambda<Boolean> implements Function1<BonusItem, Boolean> {
    public static final UntakenBonusFilter INSTANCE = new UntakenBonusFilter();
 
    @Override
-   public Boolean e(BonusItem bonus) {
-      i_2.d(bonus, "it");
+   public Boolean invoke(BonusItem bonus) {
+      Intrinsics.checkNotNullParameter(bonus, "it");
       // Passes bonuses not yet collected; stateless, so the single INSTANCE is shared.
       return !bonus.collected;
    }

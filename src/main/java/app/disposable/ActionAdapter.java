@@ -1,17 +1,18 @@
 package app.disposable;
 
-import g.l.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionAdapter implements e.a.a.e.a {
-  public final g.l.b.a action;
+public final class ActionAdapter implements io.reactivex.rxjava3.functions.Action {
+  public final Function0 action;
 
-  public ActionAdapter(g.l.b.a action) {
+  public ActionAdapter(Function0 action) {
     this.action = action;
   }
 
   @Override
   public final void run() {
-    // Runs the action; its result goes only to i_2.c and is otherwise dropped.
-    i_2.c(this.action.a(), "invoke(...)");
+    // Runs the action; its result goes only to the not-null check and is otherwise dropped.
+    Intrinsics.checkNotNullExpressionValue(this.action.invoke(), "invoke(...)");
   }
 }

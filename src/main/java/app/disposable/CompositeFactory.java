@@ -1,19 +1,22 @@
 package app.disposable;
 
-import g.l.c.h_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for the registry's composite. a() returns a new instance on every call.
+ * Initializer for the registry's composite. invoke() returns a new instance on every call.
  */
-public final class CompositeFactory extends h_2 implements g.l.b.a<e.a.a.c.a> {
+public final class CompositeFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
   public static final CompositeFactory INSTANCE = new CompositeFactory();
 
   @Override
-  public e.a.a.c.a a() {
-    return new e.a.a.c.a();
+  public CompositeDisposable invoke() {
+    return new CompositeDisposable();
   }
 
   public CompositeFactory() {
-    super(0, e.a.a.c.a.class, "<init>", "<init>()V", 0);
+    super(0);
   }
 }

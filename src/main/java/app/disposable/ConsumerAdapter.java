@@ -1,19 +1,19 @@
 package app.disposable;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsumerAdapter implements e.a.a.e.d_2 {
+public final class ConsumerAdapter implements io.reactivex.rxjava3.functions.Consumer {
 
-  public final l_2 consumer;
+  public final Function1 consumer;
 
-  public ConsumerAdapter(l_2 consumer) {
+  public ConsumerAdapter(Function1 consumer) {
     this.consumer = consumer;
   }
 
   @Override
-  public final void a(Object value) {
-    // Passes the value to the consumer; the result goes only to i_2.c.
-    i_2.c(this.consumer.e(value), "invoke(...)");
+  public final void accept(Object value) {
+    // Passes the value to the consumer; the result goes only to the not-null check.
+    Intrinsics.checkNotNullExpressionValue(this.consumer.invoke(value), "invoke(...)");
   }
 }

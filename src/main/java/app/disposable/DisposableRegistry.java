@@ -4,9 +4,9 @@ package app.disposable;
  * Holds disposables, tagged or not, until the owner disposes of them.
  */
 public interface DisposableRegistry {
-  e.a.a.c.b_2 addTagged(String subscriptionTag, e.a.a.c.b_2 disposable);
+  io.reactivex.rxjava3.disposables.Disposable addTagged(String subscriptionTag, io.reactivex.rxjava3.disposables.Disposable disposable);
 
-  void connect(e.a.a.c.b_2 disposable);
+  void connect(io.reactivex.rxjava3.disposables.Disposable disposable);
 
-  e.a.a.c.b_2 addDisposable(e.a.a.c.b_2 disposable);
+  io.reactivex.rxjava3.disposables.Disposable addDisposable(io.reactivex.rxjava3.disposables.Disposable disposable);
 }

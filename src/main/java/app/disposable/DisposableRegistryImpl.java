@@ -1,51 +1,37 @@
 package app.disposable;
 
-import g.l.c.i_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 public final class DisposableRegistryImpl implements DisposableRegistry {
-  public final g.b_2 compositeDelegate;
-  public final g.b_2 taggedDelegate;
+  public final Lazy compositeDelegate;
+  public final Lazy taggedDelegate;
 
   public DisposableRegistryImpl() {
     CompositeFactory compositeFactory = CompositeFactory.INSTANCE;
-    i_2.d(compositeFactory, "initializer");
-    this.compositeDelegate = new g.e_2<>(compositeFactory, null, 2);
+    Intrinsics.checkNotNullParameter(compositeFactory, "initializer");
+    this.compositeDelegate = LazyKt.lazy(compositeFactory);
     TaggedMapFactory taggedMapFactory = TaggedMapFactory.INSTANCE;
-    i_2.d(taggedMapFactory, "initializer");
-    this.taggedDelegate = new g.e_2<>(taggedMapFactory, null, 2);
+    Intrinsics.checkNotNullParameter(taggedMapFactory, "initializer");
+    this.taggedDelegate = LazyKt.lazy(taggedMapFactory);
   }
 
   // Clears the composite (it stays usable), then disposes and forgets every tagged subscription.
   public void dispose() {
     // The composite returned here is created on first use and reused after that.
-    e.a.a.c.a create = create();
-    cleared: {
-      // c is checked again under the lock, because another thread may change it between this check
-      // and taking the monitor.
-      if (!create.c) {
-        e.a.a.f.h.e_2<e.a.a.c.b_2> toDispose;
-        synchronized (create) {
-          if (create.c) {
-            break cleared;
-          }
-
-          e.a.a.f.h.e_2<e.a.a.c.b_2> disposables = create.b_4;
-          // The set is detached under the lock and passed to d() outside it, so disposal work
-          // never runs while holding the monitor.
-          create.b_4 = null;
-          toDispose = disposables;
-        }
-
-        create.d(toDispose);
-      }
-    }
-    // Tagged disposables were also added to the composite in addTagged, and each one gets g() here
+    CompositeDisposable create = create();
+    create.clear();
+    // Tagged disposables were also added to the composite in addTagged, and each one is disposed here
     // as well.
-    for (Map.Entry<String, e.a.a.c.b_2> it : this.getTagged().entrySet()) {
-      e.a.a.c.b_2 it1 = it.getValue();
-      it1.g();
+    for (Map.Entry<String, Disposable> it : this.getTagged().entrySet()) {
+      Disposable it1 = it.getValue();
+      it1.dispose();
     }
     // The map is cleared only after the loop, because changing a LinkedHashMap while iterating it
     // throws ConcurrentModificationException.
@@ -53,42 +39,42 @@ public final class DisposableRegistryImpl implements DisposableRegistry {
   }
 
   @Override
-  public e.a.a.c.b_2 addTagged(String subscriptionTag, e.a.a.c.b_2 disposable) {
-    i_2.d(subscriptionTag, "subscriptionTag");
-    i_2.d(disposable, "disposable");
-    i_2.d(subscriptionTag, "subscriptionTag");
-    i_2.d(disposable, "disposable");
+  public Disposable addTagged(String subscriptionTag, Disposable disposable) {
+    Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
+    Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     // put returns the disposable that was under this tag before, or null for a new tag. A replaced
-    // one is passed to a() on the composite.
-    e.a.a.c.b_2 previous = this.getTagged().put(subscriptionTag, disposable);
+    // one is removed from the composite, which disposes it.
+    Disposable previous = this.getTagged().put(subscriptionTag, disposable);
     if (previous != null) {
-      this.create().a(previous);
+      this.create().remove(previous);
     }
 
-    this.create().c(disposable);
+    this.create().add(disposable);
     return disposable;
   }
 
   @Override
-  public void connect(e.a.a.c.b_2 disposable) {
-    i_2.d(disposable, "$this$connect");
-    i_2.d(disposable, "$this$connect");
+  public void connect(Disposable disposable) {
+    Intrinsics.checkNotNullParameter(disposable, "$this$connect");
+    Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     this.addDisposable(disposable);
   }
 
   @Override
-  public e.a.a.c.b_2 addDisposable(e.a.a.c.b_2 disposable) {
-    i_2.d(disposable, "disposable");
-    i_2.d(disposable, "disposable");
-    this.create().c(disposable);
+  public Disposable addDisposable(Disposable disposable) {
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
+    this.create().add(disposable);
     return disposable;
   }
 
-  public e.a.a.c.a create() {
-    return (e.a.a.c.a) this.compositeDelegate.getValue();
+  public CompositeDisposable create() {
+    return (CompositeDisposable) this.compositeDelegate.getValue();
   }
 
-  public Map<String, e.a.a.c.b_2> getTagged() {
+  public Map<String, Disposable> getTagged() {
     return (Map) this.taggedDelegate.getValue();
   }
 }

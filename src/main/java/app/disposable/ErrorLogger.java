@@ -1,19 +1,21 @@
 package app.disposable;
 
-import g.i_2;
-import g.l.b.l_2;
-import g.l.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorLogger extends h_2 implements l_2<Throwable, i_2> {
+import timber.log.Timber;
+
+public final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public static final ErrorLogger INSTANCE = new ErrorLogger();
 
   @Override
-  public i_2 e(Throwable t) {
-    l.a.a.d.b(t);
-    return i_2.a;
+  public Unit invoke(Throwable t) {
+    Timber.e(t);
+    return Unit.INSTANCE;
   }
 
   public ErrorLogger() {
-    super(1, l.a.a.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    super(1);
   }
 }

@@ -1,16 +1,18 @@
 package app.disposable;
 
-public final class FunctionAdapter<T, R> implements e.a.a.e.e_2 {
-  public final g.l.b.a callable;
+import kotlin.jvm.functions.Function0;
+
+public final class FunctionAdapter<T, R> implements io.reactivex.rxjava3.functions.Function {
+  public final Function0 callable;
 
   @Override
-  public Object a(Object value) {
+  public Object apply(Object value) {
     // The value must be an Integer or this cast throws. It is otherwise ignored.
     Integer it = (Integer) value;
-    return this.callable.a();
+    return this.callable.invoke();
   }
 
-  public FunctionAdapter(g.l.b.a callable) {
+  public FunctionAdapter(Function0 callable) {
     this.callable = callable;
   }
 }

@@ -1,16 +1,20 @@
 package app.disposable;
 
-import g.i_2;
-import g.l.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FunctionInvoker extends h_2 implements g.l.b.a<i_2> {
+public final class FunctionInvoker extends Lambda<Unit> implements Function0<Unit> {
+  private final Object receiver;
+
   @Override
-  public i_2 a() {
-    ((g.l.b.a) this.c_4).a();
-    return i_2.a;
+  public Unit invoke() {
+    ((Function0) this.receiver).invoke();
+    return Unit.INSTANCE;
   }
 
-  public FunctionInvoker(g.l.b.a function) {
-    super(0, function, g.l.b.a.class, "invoke", "invoke()Ljava/lang/Object;", 0);
+  public FunctionInvoker(Function0 function) {
+    super(0);
+    this.receiver = function;
   }
 }

@@ -1,6 +1,9 @@
 package app.disposable;
 
-import g.l.c.j_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,11 +11,11 @@ import java.util.Map;
 /**
  * LinkedHashMap makes dispose() visit tags in the order they were first added.
  */
-public final class TaggedMapFactory extends j_2 implements g.l.b.a<Map<String, e.a.a.c.b_2>> {
+public final class TaggedMapFactory extends Lambda<Map<String, Disposable>> implements Function0<Map<String, Disposable>> {
   public static final TaggedMapFactory INSTANCE = new TaggedMapFactory();
 
   @Override
-  public Map<String, e.a.a.c.b_2> a() {
+  public Map<String, Disposable> invoke() {
     return new LinkedHashMap<>();
   }
 

@@ -1,7 +1,7 @@
 package app.engine;
 
 import app.battle.shots.AreaState;
-import app.battle.shots.Shell;
+import app.battle.shots.Target;
 import app.bonus.BonusItem;
 import app.bonus.BonusManager;
 import app.bonus.BonusType;
@@ -23,12 +23,14 @@ import app.spawn.SpawnLayout;
 import app.view.layout.Dimensions;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +46,7 @@ public final class Game {
     public int enemiesKilled;
     public final BonusManager bonusManager;
     public final EnemiesHub enemyManager;
-    public final CollisionHub gameLoop;
+    public final CollisionHub collisionHub;
     public final ScreenArea gameArea;
     public final SpawnLayout cityManager;
     public final Tank turret;
@@ -71,7 +73,7 @@ public final class Game {
         enemiesHub.reserve.add(enemy);
         GameLevel level = this.difficulty;
         // Every second kill raises the level
-        if (++level.killCounter % 2 == 0) {
+        if (++level.frame % 2 == 0) {
             // For example, kill counts 2, 4 and 6 raise the level. Odd counts only add to the
             // counter.
             int newLevel = ++level.level;
@@ -79,22 +81,22 @@ public final class Game {
             int reachedLevel = level.level;
             ArrayList<MovePattern> available = new ArrayList<>();
             for (MovePattern candidate : level.patterns) {
-                if (candidate.isAvailable()) {
+                if (candidate.canAdvance()) {
                     available.add(candidate);
                 }
             }
             // Picks among the available patterns. A null result applies nothing and reports
             // exhaustion instead.
-            MovePattern pattern = (MovePattern) b.d.c.o.e_2.u(available);
+            MovePattern pattern = (MovePattern) CollectionsKt.randomOrNull(available, Random.Default);
             if (pattern == null) {
                 level.onPatternsExhausted.invoke();
             } else {
-                pattern.apply();
-                level.onPatternApplied.invoke(pattern);
+                pattern.advance();
+                level.onMovementDone.invoke(pattern);
             }
             String message = "Reached new lever " + reachedLevel;
             Object[] args = new Object[0];
-            l.a.a.d.a(message, args);
+            Timber.d(message, args);
         }
         // Runs after the enemy has left the active list and before enemiesKilled rises.
         this.onEnemyRemoved.invoke(enemy);
@@ -124,7 +126,9 @@ public final class Game {
 
         // Undoes what BonusTakeRef turned on for ordinals 2, 4 and 6. Other ordinals need nothing
         // on expiry.
-        final class BonusExpiredRef extends FunctionReferenceImpl implements Function1<BonusType, Unit> {
+        final class BonusExpiredRef extends Lambda<Unit> implements Function1<BonusType, Unit> {
+            private final Object receiver;
+
             @Override
             public Unit invoke(BonusType type) {
                 Intrinsics.checkNotNullParameter(type, "p1");
@@ -145,26 +149,28 @@ public final class Game {
                         game.turret.health.setInvulnerable(false);
                     }
                 } else {
-                    game.shellManager.boosted = false;
+                    game.shellManager.slowMotion = false;
                 }
                 return Unit.INSTANCE;
             }
 
             public BonusExpiredRef(Game game) {
-                super(1, game, Game.class, "onBonusExpired",
-                        "onBonusExpired(Lcom/brasarix/reflectdefend/engine/model/bonuses/BonusType;)V", 0);
+                super(1);
+                this.receiver = game;
             }
         }
-        // The receiver is this game. The name and signature only describe the reference.
+        // The receiver is this game.
         this.bonusManager = new BonusManager(this.gameArea, new BonusExpiredRef(this));
         this.enemyManager = new EnemiesHub(this);
         this.shellManager = new AreaState(this.gameArea);
 
         // Shell hits enemy: a live enemy gets knockback and damage. A dead one may drop a bonus,
         // then is counted as killed and heals the turret.
-        final class ShellHitEnemyRef extends FunctionReferenceImpl implements Function2<Shell, Enemy, Unit> {
+        final class ShellHitEnemyRef extends Lambda<Unit> implements Function2<Target, Enemy, Unit> {
+            private final Object receiver;
+
             @Override
-            public Unit invoke(Shell shell, Enemy enemy) {
+            public Unit invoke(Target shell, Enemy enemy) {
                 Intrinsics.checkNotNullParameter(shell, "p1");
                 Intrinsics.checkNotNullParameter(enemy, "p2");
                 Game game = (Game) this.receiver;
@@ -181,8 +187,8 @@ public final class Game {
                     float damage = doubleDamage ? shell.damage * 2 : shell.damage;
                     enemy.health.damage(damage);
                     if (enemy.isDead()) {
-                        // A dead enemy stops moving at once.
-                        enemy.motion.clear();
+                        // A dead enemy stops orbiting and falls away.
+                        enemy.motion.resetPower();
                     }
                 }
                 if (enemy.isDead()) {
@@ -194,18 +200,18 @@ public final class Game {
                         DampingPower hitPower = new DampingPower(velocityX / 2.0F, velocityY / 2.0F);
                         // The bonus flies off at twice the shell velocity (half, times 4) and
                         // slows by a damping of 0.94.
-                        hitPower.x *= 4.0F;
-                        hitPower.y *= 4.0F;
+                        hitPower.velocityX *= 4.0F;
+                        hitPower.velocityY *= 4.0F;
                         hitPower.damping = 0.94F;
                         Rect2 area = bonusManager.gameArea.safeArea;
                         // This is the position as a fraction of the safe-area width. For example,
                         // x 150 in an area starting at 0 and 1000 wide gives 0.15.
-                        float relativeX = (enemy.position.posX - area.getX()) / area.getWidth();
+                        float relativeX = (enemy.position.posX - area.getLeft()) / area.getWidth();
                         // Near the side edges the bonus is pushed back towards the middle
                         if (relativeX < 0.2F || relativeX > 0.8F) {
                             // Sends the bonus back against the shell's x direction at half the
                             // launch speed.
-                            float pushX = hitPower.x * -0.5F;
+                            float pushX = hitPower.velocityX * -0.5F;
                             sidePush = new Power(pushX, 0.0F);
                         }
                         BonusType[] types = BonusType.values();
@@ -246,28 +252,27 @@ public final class Game {
                     // value 90, max 100 and heal 25 give 100.
                     float heal = Random.Default.nextFloat() * base + base;
                     Countdown health = game.turret.health;
-                    health.value = Math.min(health.value + heal, health.max);
+                    health.remaining = Math.min(health.remaining + heal, health.total);
                 }
                 return Unit.INSTANCE;
             }
 
             public ShellHitEnemyRef(Game game) {
-                super(2, game, Game.class, "onShellHitEnemy",
-                        "onShellHitEnemy(Lcom/brasarix/reflectdefend/engine/model/shells/Shell;Lcom/brasarix/reflectdefend/engine/model/enemies/Enemy;)V",
-                        0);
+                super(2);
+                this.receiver = game;
             }
         }
         // Any shell hit on the turret deals the level's current shell damage. The shell itself is
         // ignored.
-        final class ShellHitTurretLambda extends Lambda implements Function2<Shell, Tank, Unit> {
+        final class ShellHitTurretLambda extends Lambda<Unit> implements Function2<Target, Tank, Unit> {
             @Override
-            public Unit invoke(Shell shell, Tank tank) {
+            public Unit invoke(Target shell, Tank tank) {
                 Intrinsics.checkNotNullParameter(shell, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(tank, "p");
                 Game game = Game.this;
                 float damage = game.difficulty.shellDamage.value;
                 tank.health.damage(damage);
-                if (tank.health.isEmpty()) {
+                if (tank.health.isDead()) {
                     game.onTurretDone.invoke(tank);
                 }
                 return Unit.INSTANCE;
@@ -277,18 +282,18 @@ public final class Game {
                 super(2);
             }
         }
-        // A city with no health left is moved from points to destroyed before the listener runs.
-        final class ShellHitCityLambda extends Lambda implements Function2<Shell, City, Unit> {
+        // A city with no health left is moved from cities to destroyed before the listener runs.
+        final class ShellHitCityLambda extends Lambda<Unit> implements Function2<Target, City, Unit> {
             @Override
-            public Unit invoke(Shell shell, City city) {
+            public Unit invoke(Target shell, City city) {
                 Intrinsics.checkNotNullParameter(shell, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(city, "c");
                 Game game = Game.this;
                 float damage = game.difficulty.shellDamage.value;
                 city.health.damage(damage);
-                if (city.health.isEmpty()) {
+                if (city.health.isDead()) {
                     SpawnLayout cities = game.cityManager;
-                    cities.points.remove(city);
+                    cities.cities.remove(city);
                     cities.destroyed.add(city);
                     game.onCityLost.invoke(city);
                 }
@@ -301,7 +306,9 @@ public final class Game {
         }
         // Applies a picked-up bonus by ordinal after telling the listener. Timed ordinals are
         // registered with bonusManager, and BonusExpiredRef reverts their effects.
-        final class BonusTakeRef extends FunctionReferenceImpl implements Function1<BonusItem, Unit> {
+        final class BonusTakeRef extends Lambda<Unit> implements Function1<BonusItem, Unit> {
+            private final Object receiver;
+
             @Override
             public Unit invoke(BonusItem item) {
                 Intrinsics.checkNotNullParameter(item, "p1");
@@ -326,14 +333,14 @@ public final class Game {
                                 float pushX = Math.signum(Random.Default.nextFloat() + -0.5F) * speedX;
                                 float speedY = Random.Default.nextFloat() * scatter;
                                 float pushY = Math.signum(Random.Default.nextFloat() + -0.5F) * speedY;
-                                float third = enemy.health.max / 3;
+                                float third = enemy.health.total / 3;
                                 // The damage is between a third and two thirds of max health. For
                                 // example, max 90 gives 30 to 60.
                                 float damage = (2 * third - third) * Random.Default.nextFloat() + third;
                                 enemy.motion.add(new DampingPower(pushX, pushY));
                                 enemy.health.damage(damage);
                                 if (enemy.isDead()) {
-                                    enemy.motion.clear();
+                                    enemy.motion.resetPower();
                                 }
                             }
                             // Dead enemies are collected first because onEnemyKilled removes from
@@ -358,7 +365,7 @@ public final class Game {
                     case 2:
                         game.bonusManager.activate(type, 10L);
                         // Reset by BonusExpiredRef at ordinal 2.
-                        game.shellManager.boosted = true;
+                        game.shellManager.slowMotion = true;
                         break;
                     case 4:
                         game.bonusManager.activate(type, 10L);
@@ -368,14 +375,14 @@ public final class Game {
                     case 5:
                         {
                             // Heals the weakest city by a third of its health
-                            Iterator<City> iterator = game.cityManager.points.iterator();
+                            Iterator<City> iterator = game.cityManager.cities.iterator();
                             if (iterator.hasNext()) {
                                 found = iterator.next();
                                 if (iterator.hasNext()) {
-                                    float lowest = ((City) found).health.value;
+                                    float lowest = ((City) found).health.remaining;
                                     do {
                                         City next = iterator.next();
-                                        float value = next.health.value;
+                                        float value = next.health.remaining;
                                         // Only a strictly lower value wins, so a tie keeps the
                                         // earlier city. With no cities, found stays null and
                                         // nothing heals.
@@ -389,9 +396,9 @@ public final class Game {
                             City weakest = (City) found;
                             if (weakest != null) {
                                 Countdown health = weakest.health;
-                                float max = health.max;
+                                float max = health.total;
                                 // For example, max 60 and value 50 give min(70, 60) = 60.
-                                health.value = Math.min(health.value + max / 3, max);
+                                health.remaining = Math.min(health.remaining + max / 3, max);
                             }
                             break;
                         }
@@ -415,11 +422,11 @@ public final class Game {
             }
 
             public BonusTakeRef(Game game) {
-                super(1, game, Game.class, "onBonusTake",
-                        "onBonusTake(Lcom/brasarix/reflectdefend/engine/model/bonuses/BonusItem;)V", 0);
+                super(1);
+                this.receiver = game;
             }
         }
         // Built last, so every field of this game is already set when it is passed in.
-        this.gameLoop = new CollisionHub(this, new ShellHitEnemyRef(this), new ShellHitTurretLambda(), new ShellHitCityLambda(), new BonusTakeRef(this));
+        this.collisionHub = new CollisionHub(this, new ShellHitEnemyRef(this), new ShellHitTurretLambda(), new ShellHitCityLambda(), new BonusTakeRef(this));
     }
 }

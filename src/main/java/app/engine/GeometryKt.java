@@ -22,7 +22,7 @@ public final class GeometryKt {
     /**
      * Returns distance between two points in plane
      */
-    public static final float distanceBetweenPoints(PointF p1, PointF p2) {
+    public static final float pointDistance(PointF p1, PointF p2) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(p2, "p2");
         return distance(p1.x, p1.y, p2.x, p2.y);
@@ -31,7 +31,7 @@ public final class GeometryKt {
     /**
      * Returns distance between two points in plane
      */
-    public static final float distanceBetweenCoords(Position withCoords1, Position withCoords2) {
+    public static final float distanceBetween(Position withCoords1, Position withCoords2) {
         Intrinsics.checkNotNullParameter(withCoords1, "withCoords1");
         Intrinsics.checkNotNullParameter(withCoords2, "withCoords2");
         return distance(withCoords1.getX(), withCoords1.getY(), withCoords2.getX(), withCoords2.getY());

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onBonusTaken, so Game can always invoke it. It ignores the type but still rejects null.
  */
-public final class NoOpBonusListener extends Lambda implements Function1<BonusType, Unit> {
+public final class NoOpBonusListener extends Lambda<Unit> implements Function1<BonusType, Unit> {
     public static final NoOpBonusListener INSTANCE = new NoOpBonusListener();
 
     public NoOpBonusListener() {

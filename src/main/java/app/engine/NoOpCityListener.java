@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onCityLost, so Game can always invoke it. It ignores the city but rejects null.
  */
-public final class NoOpCityListener extends Lambda implements Function1<City, Unit> {
+public final class NoOpCityListener extends Lambda<Unit> implements Function1<City, Unit> {
     public static final NoOpCityListener INSTANCE = new NoOpCityListener();
 
     public NoOpCityListener() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onEnemyRemoved, so Game can always invoke it. It ignores the enemy but rejects null.
  */
-public final class NoOpEnemyListener extends Lambda implements Function1<Enemy, Unit> {
+public final class NoOpEnemyListener extends Lambda<Unit> implements Function1<Enemy, Unit> {
     public static final NoOpEnemyListener INSTANCE = new NoOpEnemyListener();
 
     public NoOpEnemyListener() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onTurretDone, so Game can always invoke it. It ignores the tank but rejects null.
  */
-public final class NoOpTurretListener extends Lambda implements Function1<Tank, Unit> {
+public final class NoOpTurretListener extends Lambda<Unit> implements Function1<Tank, Unit> {
     public static final NoOpTurretListener INSTANCE = new NoOpTurretListener();
 
     public NoOpTurretListener() {

@@ -14,30 +14,30 @@ public final class Tank implements Position {
 
     public final Plate body;
     public final Countdown health = new Countdown(100f);
-    public final StandPowerGroup model;
+    public final StandPowerGroup drift;
 
-    public Tank(float centerX, float centerY, float width, float height) {
-        body = new Plate(centerX, centerY, width, height);
+    public Tank(float width, float height, float centerX, float centerY) {
+        body = new Plate(width, height, centerX, centerY);
 
         TrailingPower magnet = new TrailingPower(8, body);
 
-        model = new StandPowerGroup(magnet);
+        drift = new StandPowerGroup(magnet);
     }
 
     @Override
     public float getX() {
-        return body.center.x;
+        return body.center.posX;
     }
 
     @Override
     public float getY() {
-        return body.center.y;
+        return body.center.posY;
     }
 
     /**
      * Alive only while remaining health is above zero; exactly 0 counts as dead.
      */
-    public boolean isAlive() {
+    public boolean isActive() {
         return health.remaining > 0;
     }
 
@@ -45,19 +45,19 @@ public final class Tank implements Position {
      * Resizes the plate, rebuilds its polygons and treats the rebuilt shape as facing 180 degrees,
      * then turns each vertex by angle minus 180; an angle of 270 turns them 90 degrees.
      */
-    public final void updatePosition(float width, float height) {
+    public final void setSize(float width, float height) {
         Plate plate = body;
         plate.width = width;
         plate.height = height;
         plate.startAngle = 180f;
         plate.rebuildShape();
-        float angle = plate.angle;
+        float angle = plate.endAngle;
         float delta = angle - plate.startAngle;
         // Rotate every vertex around the plate's center by the remaining angle
-        for (Float[][] polygon : plate.polygons) {
+        for (Float[][] polygon : plate.sides) {
             Point center = plate.center;
-            float centerX = center.x;
-            float centerY = center.y;
+            float centerX = center.posX;
+            float centerY = center.posY;
             for (Float[] vertex : polygon) {
                 float vertexX = vertex[0];
                 float vertexY = vertex[1];

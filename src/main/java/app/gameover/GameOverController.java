@@ -2,22 +2,24 @@ package app.gameover;
 
 import app.game.controller.ScoreStore;
 
-import g.i_2;
-import g.l.b.l_2;
-import g.l.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GameOverController {
     public final GameOverState state;
-    public final l_2<Action, i_2> resultCallback;
+    public final Function1<Action, Unit> resultCallback;
 
     public enum Action {MENU, RESTART}
 
     /**
      * Stored through an unchecked cast. It only ever receives MENU or RESTART.
      */
-    public GameOverController(final l_2<? super Action, i_2> onResult) {
-        g.l.c.i_2.d(onResult, "onResult");
-        resultCallback = (l_2<Action, i_2>) onResult;
+    public GameOverController(final Function1<? super Action, Unit> onResult) {
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
+        resultCallback = (Function1<Action, Unit>) onResult;
         state = new GameOverState();
     }
 
@@ -32,32 +34,38 @@ public final class GameOverController {
         if (view == null) {
             // Both refs forward to resultCallback with their Action, so the view never picks the
             // next screen itself.
-            final class RestartClickRef extends h_2 implements g.l.b.a<i_2> {
+            final class RestartClickRef extends Lambda<Unit> implements Function0<Unit> {
+                private final Object receiver;
+
                 @Override
-                public Object a() {
-                    ((GameOverController) c_4).resultCallback.e(Action.RESTART);
-                    return i_2.a;
+                public Unit invoke() {
+                    ((GameOverController) receiver).resultCallback.invoke(Action.RESTART);
+                    return Unit.INSTANCE;
                 }
 
                 public RestartClickRef(GameOverController controller) {
-                    super(0, controller, GameOverController.class, "onRestartClick", "onRestartClick()V", 0);
+                    super(0);
+                    this.receiver = controller;
                 }
             }
-            final class MenuClickRef extends h_2 implements g.l.b.a<i_2> {
+            final class MenuClickRef extends Lambda<Unit> implements Function0<Unit> {
+                private final Object receiver;
+
                 @Override
-                public Object a() {
-                    ((GameOverController) c_4).resultCallback.e(Action.MENU);
-                    return i_2.a;
+                public Unit invoke() {
+                    ((GameOverController) receiver).resultCallback.invoke(Action.MENU);
+                    return Unit.INSTANCE;
                 }
 
                 public MenuClickRef(GameOverController controller) {
-                    super(0, controller, GameOverController.class, "onMenuClick", "onMenuClick()V", 0);
+                    super(0);
+                    this.receiver = controller;
                 }
             }
             // Each property reads its own entry: index 1 for lastScore and index 0 for bestScore.
             view = new GameOverView(
-                    ((Number) state.data.lastScore.getValue(ScoreStore.delegatedProperties[1])).intValue(),
-                    ((Number) state.data.bestScore.getValue(ScoreStore.delegatedProperties[0])).intValue(),
+                    ((Number) state.data.lastScoreProp.getValue(ScoreStore.$$delegatedProperties[1])).intValue(),
+                    ((Number) state.data.bestScoreProp.getValue(ScoreStore.$$delegatedProperties[0])).intValue(),
                     new RestartClickRef(this),
                     new MenuClickRef(this)
             );

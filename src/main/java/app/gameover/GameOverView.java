@@ -10,14 +10,16 @@ import app.ui.base.BaseScreen;
 import com.google.android.material.button.MaterialButton;
 import com.brasarix.reflectdefend.R;
 
-import g.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameOverView extends BaseScreen {
     public final int score;
     public final int bestScore;
 
-    public final g.l.b.a<i_2> onRestartClick;
-    public final g.l.b.a<i_2> onMenuClick;
+    public final Function0<Unit> onRestartClick;
+    public final Function0<Unit> onMenuClick;
 
     /**
      * Runs the super call first and then looks views up under getRoot(). It writes both scores as
@@ -27,10 +29,10 @@ public final class GameOverView extends BaseScreen {
     public void disableMotionSplitting() {
         super.disableMotionSplitting();
         TextView textView = getRoot().findViewById(R.id.score_value);
-        g.l.c.i_2.c(textView, "root.score_value");
+        Intrinsics.checkNotNullExpressionValue(textView, "root.score_value");
         textView.setText(String.valueOf(this.score));
         TextView textView2 = getRoot().findViewById(R.id.best_value);
-        g.l.c.i_2.c(textView2, "root.best_value");
+        Intrinsics.checkNotNullExpressionValue(textView2, "root.best_value");
         textView2.setText(String.valueOf(this.bestScore));
         MaterialButton materialButton = getRoot().findViewById(R.id.restart);
         // Kind 0 routes to onRestartClick and kind 1 to onMenuClick. The numbers must match the
@@ -42,18 +44,18 @@ public final class GameOverView extends BaseScreen {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent) {
-        g.l.c.i_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the view is inflated with parent's layout params but not added
         // to parent here.
         View view = inflater.inflate(R.layout.view_game_over, parent, false);
-        g.l.c.i_2.c(view, "inflater.inflate(R.layou\u2026game_over, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026game_over, parent, false)");
         return view;
     }
 
-    public GameOverView(final int score, final int bestScore, final g.l.b.a<i_2> onRestartClick, final g.l.b.a<i_2> onMenuClick) {
+    public GameOverView(final int score, final int bestScore, final Function0<Unit> onRestartClick, final Function0<Unit> onMenuClick) {
         super();
-        g.l.c.i_2.d(onRestartClick, "onRestartClick");
-        g.l.c.i_2.d(onMenuClick, "onMenuClick");
+        Intrinsics.checkNotNullParameter(onRestartClick, "onRestartClick");
+        Intrinsics.checkNotNullParameter(onMenuClick, "onMenuClick");
         this.score = score;
         this.bestScore = bestScore;
         this.onRestartClick = onRestartClick;
@@ -76,10 +78,10 @@ public final class GameOverView extends BaseScreen {
                     // Any kind other than 0 or 1 ends here with a NullPointerException.
                     throw null;
                 }
-                ((GameOverView) owner).onMenuClick.a();
+                ((GameOverView) owner).onMenuClick.invoke();
                 return;
             }
-            ((GameOverView) owner).onRestartClick.a();
+            ((GameOverView) owner).onRestartClick.invoke();
         }
 
         public ButtonClickListener(int kind, Object owner) {

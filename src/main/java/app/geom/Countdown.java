@@ -3,17 +3,18 @@ package app.geom;
 public final class Countdown {
    public float total;
    public float remaining;
-   public boolean paused;
+   public boolean invulnerable;
 
    /**
-    * Paused ticks leave remaining unchanged; otherwise it is clamped so it never drops below zero.
+    * Damage leaves remaining unchanged while invulnerable; otherwise it is clamped so it never drops
+    * below zero.
     */
-   public void tick(float speedDt) {
-      if (!paused)
+   public void damage(float speedDt) {
+      if (!invulnerable)
          remaining = Math.max(remaining - speedDt, 0);
    }
 
-   public boolean isExpired() {
+   public boolean isDead() {
       return remaining <= 0;
    }
 
@@ -21,7 +22,7 @@ public final class Countdown {
       remaining = total = milliseconds;
    }
 
-   public void setPaused(boolean paused) {
-      this.paused = paused;
+   public void setInvulnerable(boolean invulnerable) {
+      this.invulnerable = invulnerable;
    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared do-nothing default for GameLevel.onStart.
+ * Shared do-nothing default for GameLevel.onPatternsExhausted.
  */
 public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
   public static final NoOpAction INSTANCE = new NoOpAction();

@@ -32,7 +32,7 @@ public final class Plate implements Position {
    * Rebuilds the four edges from center, width and height. Call it after changing any of them,
    * because the side fields are only set here and in the constructor.
    */
-  public final void computeSides() {
+  public final void rebuildShape() {
     float minX = this.center.posX - (this.width / 2);
     float minY = this.center.posY - (this.height / 2);
 
@@ -59,7 +59,7 @@ public final class Plate implements Position {
     this.startAngle = 180.0f;
     this.endAngle   = angle;
 
-    // Zero edges exist only until computeSides replaces them below.
+    // Zero edges exist only until rebuildShape replaces them below.
     Float[][] initialLeft   = {{0.0f, 0.0f}, {0.0f, 0.0f}};
     this.leftSide           = initialLeft;
     Float[][] initialBottom = {{0.0f, 0.0f}, {0.0f, 0.0f}};
@@ -70,6 +70,6 @@ public final class Plate implements Position {
     this.topSide            = initialTop;
     this.sides              =
         CollectionsKt.listOf(new Float[][][]{initialLeft, initialBottom, initialRight, initialTop});
-    computeSides();
+    rebuildShape();
   }
 }

@@ -1,22 +1,22 @@
 package app.prefs;
 
-import e.a.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each value it receives from d_2 on to callback, unchanged.
+ * Passes each value it receives as a Consumer on to callback, unchanged.
  */
-public final class OpenCountListener implements d_2 {
-    public final l_2 callback;
+public final class OpenCountListener implements Consumer {
+    public final Function1 callback;
 
-    public OpenCountListener(final l_2 callback) {
+    public OpenCountListener(final Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(final Object t) {
-        i_2.c(callback.e(t), "invoke(...)");
+    public final void accept(final Object t) {
+        Intrinsics.checkNotNullExpressionValue(callback.invoke(t), "invoke(...)");
     }
 }

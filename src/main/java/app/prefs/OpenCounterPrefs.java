@@ -7,7 +7,7 @@ import app.prefs2.BasePreferences;
 
 import com.brasarix.reflectdefend.AppApp;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenCounterPrefs extends BasePreferences {
     /**
@@ -17,7 +17,7 @@ public final class OpenCounterPrefs extends BasePreferences {
     private static SharedPreferences openCounterPrefs() {
         AppApp app = AppApp.Companion;
         SharedPreferences preferences = AppApp.getInstance().getSharedPreferences("AppOpenCounter", Context.MODE_PRIVATE);
-        i_2.c(preferences, "AppApp.instance.getShare…r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "AppApp.instance.getShare…r\", Context.MODE_PRIVATE)");
         return preferences;
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RenderSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
   public RenderSurfaceView(Context context, AttributeSet attrs) {
@@ -14,7 +14,7 @@ public abstract class RenderSurfaceView extends SurfaceView implements SurfaceHo
 
   @Override
   public void surfaceCreated(SurfaceHolder holder) {
-    i_2.d(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     RenderThread thread;
     // A new thread is needed each time, because a Thread that has finished cannot be started
     // again.
@@ -25,12 +25,12 @@ public abstract class RenderSurfaceView extends SurfaceView implements SurfaceHo
 
   @Override
   public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-    i_2.d(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
   }
 
   @Override
   public void surfaceDestroyed(SurfaceHolder holder) {
-    i_2.d(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     boolean retry = true;
     renderThread.running = false;
 
@@ -54,16 +54,16 @@ public abstract class RenderSurfaceView extends SurfaceView implements SurfaceHo
   }
 
   public final void setDt(RenderThread renderThread) {
-    i_2.d(renderThread, "<set-?>");
+    Intrinsics.checkNotNullParameter(renderThread, "<set-?>");
     this.renderThread = renderThread;
   }
 
   public RenderSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    i_2.d(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     SurfaceHolder surfaceHolder = this.getHolder();
-    i_2.c(surfaceHolder, "holder");
+    Intrinsics.checkNotNullExpressionValue(surfaceHolder, "holder");
     // This thread is replaced in surfaceCreated before it is ever started.
     this.renderThread = new RenderThread(surfaceHolder, this);
     this.getHolder().addCallback(this);

@@ -17,7 +17,7 @@ import app.bonus.BonusItem;
 import app.bonus.BonusManager;
 import app.engine.City;
 import app.engine.Game;
-import app.engine.Turret;
+import app.engine.Tank;
 import app.entity.enemy.Enemy;
 import app.entity.enemy.EnemiesHub;
 import app.entity.enemy.EnemyFilter;
@@ -39,13 +39,17 @@ import app.view.draw.UnmarkedFilter;
 import app.view.draw.WeaponRenderer;
 import app.view.layout.Dimensions;
 
-import b.d.c.o.e_2;
-
 import com.brasarix.reflectdefend.R;
 import com.brasarix.reflectdefend.engine.gameview.GameView;
 
-import g.l.c.i_2;
-import g.p.a$a;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -57,18 +61,18 @@ public final class RenderThread extends Thread {
 
   public final void drawFrame(Canvas canvas) {
     GameView gameView = (GameView) surfaceView;
-    // The counter is incremented before the test, so the lists go through e_2.v with their filters
-    // on every 60th call.
+    // The counter is incremented before the test, so the lists go through removeAll with their
+    // filters on every 60th call.
     if (++gameView.timestamp % 60 == 0L) {
-      e_2.v(gameView.renderer.colors.shapes, ScaleBelowOneFilter.INSTANCE);
-      Game game = gameView.gameModel;
+      CollectionsKt.removeAll(gameView.renderer.colors.shapes, ScaleBelowOneFilter.INSTANCE);
+      Game game = gameView.getGameModel();
       if (game != null) {
         AreaState shellManager = game.shellManager;
-        e_2.v(shellManager.targets, new NotInAreaFilter(shellManager));
+        CollectionsKt.removeAll(shellManager.shells, new NotInAreaFilter(shellManager));
         EnemiesHub enemyManager = game.enemyManager;
-        e_2.v(enemyManager.reserve, new EnemyFilter(enemyManager));
+        CollectionsKt.removeAll(enemyManager.reserve, new EnemyFilter(enemyManager));
         BonusManager bonusManager = game.bonusManager;
-        e_2.v(bonusManager.bonuses, new BonusBelowArea(bonusManager));
+        CollectionsKt.removeAll(bonusManager.items, new BonusBelowArea(bonusManager));
       }
     }
 
@@ -76,15 +80,15 @@ public final class RenderThread extends Thread {
     if (view == null) {
       throw null;
     }
-    i_2.d(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     // Fills the whole canvas first, because lockCanvas gives no guarantee about the previous
     // frame's pixels.
     canvas.drawColor(view.backgroundColor);
-    ControlsEditor touchInterceptor = view.touchInterceptor;
+    ControlsEditor touchInterceptor = view.getTouchInterceptor();
     if (touchInterceptor == null) {
       throw null;
     }
-    i_2.d(canvas, "c");
+    Intrinsics.checkNotNullParameter(canvas, "c");
     // Touch markers: down and move have radius 6, up has radius 12. Each is drawn only when its
     // point is non-null.
     PointF downPoint = touchInterceptor.downPoint;
@@ -100,33 +104,33 @@ public final class RenderThread extends Thread {
       canvas.drawCircle(upPoint.x, upPoint.y, 12.0F, touchInterceptor.controlPaint);
     }
 
-    Game gameModel = view.gameModel;
+    Game gameModel = view.getGameModel();
     if (gameModel != null) {
       RendererSet renderer = view.renderer;
       if (renderer == null) {
         throw null;
       }
-      i_2.d(gameModel, "gameModel");
-      i_2.d(canvas, "c");
+      Intrinsics.checkNotNullParameter(gameModel, "gameModel");
+      Intrinsics.checkNotNullParameter(canvas, "c");
       ShapeCache colors = renderer.colors;
       if (colors == null) {
         throw null;
       }
-      i_2.d(gameModel, "gameModel");
-      i_2.d(canvas, "c");
+      Intrinsics.checkNotNullParameter(gameModel, "gameModel");
+      Intrinsics.checkNotNullParameter(canvas, "c");
       // Any int % 1 is 0, so circles are spawned for every reserve enemy on every frame.
       if (++colors.pageIndex % 1 == 0) {
         for (Enemy enemy : gameModel.enemyManager.reserve) {
-          i_2.d(enemy, "e");
+          Intrinsics.checkNotNullParameter(enemy, "e");
           float size = enemy.size;
           float offset = -size;
           float left = enemy.position.posX + offset;
-          float randomX = g.m.c_2.b.b();
+          float randomX = Random.Default.nextFloat();
           float span = size - offset;
           float top = enemy.position.posY + offset;
-          // With value f from g.m.c_2.b.b(), a coordinate is pos - size + f * 2 * size. For
+          // With value f from Random.Default.nextFloat(), a coordinate is pos - size + f * 2 * size. For
           // example, posX 100, size 10 and f 0.25 give 95.
-          float shapeY = g.m.c_2.b.b() * span + top;
+          float shapeY = Random.Default.nextFloat() * span + top;
           // The starting radius is size / 1.2, so size 12 gives 10.
           colors.shapes.add(new ScaleBounds(randomX * span + left, shapeY, enemy.size / 1.2F));
         }
@@ -142,7 +146,7 @@ public final class RenderThread extends Thread {
       for (ScaleBounds shape : colors.shapes) {
         // The fraction falls by the same 0.96 factor every frame.
         float fraction = shape.currentValue / shape.defaultValue;
-        int color = c.i.f.a.a(colors.maxHeight, colors.maxWidth, fraction);
+        int color = ColorUtils.blendARGB(colors.maxHeight, colors.maxWidth, fraction);
         colors.fillPaint.setColor(color);
         canvas.drawCircle(shape.startValue, shape.endValue, shape.currentValue, colors.fillPaint);
       }
@@ -151,17 +155,17 @@ public final class RenderThread extends Thread {
       if (dotRenderer == null) {
         throw null;
       }
-      i_2.d(gameModel, "gameModel");
-      i_2.d(canvas, "c");
-      g.p.a targets = (g.p.a) e_2.i(g.j.a.a(gameModel.shellManager.targets), UnmarkedFilter.INSTANCE);
-      a$a targetIterator = new a$a(targets);
+      Intrinsics.checkNotNullParameter(gameModel, "gameModel");
+      Intrinsics.checkNotNullParameter(canvas, "c");
+      Sequence<Target> targets = SequencesKt.filter(CollectionsKt.asSequence(gameModel.shellManager.shells), UnmarkedFilter.INSTANCE);
+      Iterator<Target> targetIterator = targets.iterator();
       while (targetIterator.hasNext()) {
-        Target target = (Target) targetIterator.next();
-        // Paint takes ARGB ints: -1 is opaque white (hit) and -256 opaque yellow.
-        dotRenderer.paint.setColor(target.hit ? -1 : -256);
-        // origin is an x, y offset. The line ends at the target's current position.
-        float lineStartX = target.position.posX - target.origin[0];
-        float lineStartY = target.position.posY - target.origin[1];
+        Target target = targetIterator.next();
+        // Paint takes ARGB ints: -1 is opaque white (reflected) and -256 opaque yellow.
+        dotRenderer.paint.setColor(target.reflected ? -1 : -256);
+        // velocity is an x, y offset. The line ends at the target's current position.
+        float lineStartX = target.position.posX - target.velocity[0];
+        float lineStartY = target.position.posY - target.velocity[1];
         Point position = target.position;
         canvas.drawLine(lineStartX, lineStartY, position.posX, position.posY, dotRenderer.paint);
       }
@@ -170,14 +174,14 @@ public final class RenderThread extends Thread {
       if (arcRenderer == null) {
         throw null;
       }
-      i_2.d(gameModel, "gameModel");
-      i_2.d(canvas, "c");
+      Intrinsics.checkNotNullParameter(gameModel, "gameModel");
+      Intrinsics.checkNotNullParameter(canvas, "c");
       Iterator<City> cityIterator = gameModel.cityManager.cities.iterator();
       while (cityIterator.hasNext()) {
         arcRenderer.draw(cityIterator.next(), canvas);
       }
       // Lost cities are drawn after live ones, so they cover them where the two overlap.
-      Iterator<City> lostCityIterator = gameModel.cityManager.lostCities.iterator();
+      Iterator<City> lostCityIterator = gameModel.cityManager.destroyed.iterator();
       while (lostCityIterator.hasNext()) {
         arcRenderer.draw(lostCityIterator.next(), canvas);
       }
@@ -186,8 +190,8 @@ public final class RenderThread extends Thread {
       if (weaponRenderer == null) {
         throw null;
       }
-      i_2.d(gameModel, "gameModel");
-      i_2.d(canvas, "c");
+      Intrinsics.checkNotNullParameter(gameModel, "gameModel");
+      Intrinsics.checkNotNullParameter(canvas, "c");
       EnemiesHub enemyManager = gameModel.enemyManager;
       Iterator<Enemy> enemyIterator = enemyManager.enemies.iterator();
       while (enemyIterator.hasNext()) {
@@ -200,12 +204,12 @@ public final class RenderThread extends Thread {
       }
 
       AimRenderer aimRenderer = renderer.aimRenderer;
-      Turret turret = gameModel.turret;
+      Tank turret = gameModel.turret;
       if (aimRenderer == null) {
         throw null;
       }
-      i_2.d(turret, "p");
-      i_2.d(canvas, "c");
+      Intrinsics.checkNotNullParameter(turret, "p");
+      Intrinsics.checkNotNullParameter(canvas, "c");
       // rewind() empties the reused path, so the outline never picks up last frame's segments.
       aimRenderer.path.rewind();
       Iterator sideIterator = turret.body.sides.iterator();
@@ -215,7 +219,7 @@ public final class RenderThread extends Thread {
         int nextIndex = index + 1;
         // The index can only go negative after int overflow.
         if (index < 0) {
-          g.j.a.e();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         Float[][] segment = (Float[][]) side;
@@ -235,7 +239,7 @@ public final class RenderThread extends Thread {
       canvas.drawPath(aimRenderer.path, aimRenderer.whiteFill);
       canvas.drawPath(aimRenderer.path, aimRenderer.guideStroke);
 
-      // HP bar: full width while paused, otherwise scaled by the remaining share, then rotated with the body
+      // HP bar: full width while invulnerable, otherwise scaled by the remaining share, then rotated with the body
       Plate body = turret.body;
       Countdown health = turret.health;
       float barStartX;
@@ -243,14 +247,14 @@ public final class RenderThread extends Thread {
       float barEndX;
       Paint barPaint;
       float barEndY;
-      if (health.paused) {
+      if (health.invulnerable) {
         PointF start = aimRenderer.start;
         PointF end = aimRenderer.end;
         if (body == null) {
           throw null;
         }
-        i_2.d(start, "hpBarStartPoint");
-        i_2.d(end, "hpBarEndPoint");
+        Intrinsics.checkNotNullParameter(start, "hpBarStartPoint");
+        Intrinsics.checkNotNullParameter(end, "hpBarEndPoint");
         // The bar spans 90% of the body width around its center: width 100 gives centerX ± 45
         // before rotation.
         float barWidth = body.width * 0.9F;
@@ -265,7 +269,7 @@ public final class RenderThread extends Thread {
         float startPivotX = startPivot.posX;
         float startPivotY = startPivot.posY;
         float startAngle = body.endAngle;
-        i_2.d(start, "p");
+        Intrinsics.checkNotNullParameter(start, "p");
         float startPointX = start.x;
         float startPointY = start.y;
         float halfTurn = 180;
@@ -275,14 +279,14 @@ public final class RenderThread extends Thread {
         float startSin = (float) Math.sin(startRadians);
         float startDx = startPointX - startPivotX;
         float startDy = startPointY - startPivotY;
-        // The last argument is the rotated x: dx·cos − dy·sin + pivotX. For dx 45, dy 0 at 90° it
+        // The first argument is the rotated x: dx·cos − dy·sin + pivotX. For dx 45, dy 0 at 90° it
         // comes out at about pivotX.
-        b.b.b.a.a.q(startDy, startCos, startDx * startSin + startPivotY, start, startDx * startCos + startPivotX - startDy * startSin);
+        start.set(startDx * startCos + startPivotX - startDy * startSin, startDy * startCos + startDx * startSin + startPivotY);
         Point endPivot = body.center;
         float endPivotX = endPivot.posX;
         float endPivotY = endPivot.posY;
         float endAngle = body.endAngle;
-        i_2.d(end, "p");
+        Intrinsics.checkNotNullParameter(end, "p");
         float endPointX = end.x;
         float endPointY = end.y;
         double endRadians = endAngle / halfTurn * 3.141592653589793;
@@ -290,7 +294,7 @@ public final class RenderThread extends Thread {
         float endSin = (float) Math.sin(endRadians);
         float endDx = endPointX - endPivotX;
         float endDy = endPointY - endPivotY;
-        b.b.b.a.a.q(endDy, endCos, endDx * endSin + endPivotY, end, endDx * endCos + endPivotX - endDy * endSin);
+        end.set(endDx * endCos + endPivotX - endDy * endSin, endDy * endCos + endDx * endSin + endPivotY);
         // The bar is half as thick as the body is tall.
         aimRenderer.blueStroke.setStrokeWidth(turret.body.height / two);
         PointF barStart = aimRenderer.start;
@@ -307,8 +311,8 @@ public final class RenderThread extends Thread {
         if (body == null) {
           throw null;
         }
-        i_2.d(start, "hpBarStartPoint");
-        i_2.d(end, "hpBarEndPoint");
+        Intrinsics.checkNotNullParameter(start, "hpBarStartPoint");
+        Intrinsics.checkNotNullParameter(end, "hpBarEndPoint");
         float barWidth = body.width * 0.9F;
         float two = 2;
         // A remaining share of 0.3 turns the half-width 45 into 13.5, so the bar shrinks toward
@@ -323,7 +327,7 @@ public final class RenderThread extends Thread {
         float startPivotX = startPivot.posX;
         float startPivotY = startPivot.posY;
         float startAngle = body.endAngle;
-        i_2.d(start, "p");
+        Intrinsics.checkNotNullParameter(start, "p");
         float startPointX = start.x;
         float startPointY = start.y;
         float halfTurn = 180;
@@ -332,12 +336,12 @@ public final class RenderThread extends Thread {
         float startSin = (float) Math.sin(startRadians);
         float startDx = startPointX - startPivotX;
         float startDy = startPointY - startPivotY;
-        b.b.b.a.a.q(startDy, startCos, startDx * startSin + startPivotY, start, startDx * startCos + startPivotX - startDy * startSin);
+        start.set(startDx * startCos + startPivotX - startDy * startSin, startDy * startCos + startDx * startSin + startPivotY);
         Point endPivot = body.center;
         float endPivotX = endPivot.posX;
         float endPivotY = endPivot.posY;
         float endAngle = body.endAngle;
-        i_2.d(end, "p");
+        Intrinsics.checkNotNullParameter(end, "p");
         float endPointX = end.x;
         float endPointY = end.y;
         double endRadians = endAngle / halfTurn * 3.141592653589793;
@@ -345,7 +349,7 @@ public final class RenderThread extends Thread {
         float endSin = (float) Math.sin(endRadians);
         float endDx = endPointX - endPivotX;
         float endDy = endPointY - endPivotY;
-        b.b.b.a.a.q(endDy, endCos, endDx * endSin + endPivotY, end, endDx * endCos + endPivotX - endDy * endSin);
+        end.set(endDx * endCos + endPivotX - endDy * endSin, endDy * endCos + endDx * endSin + endPivotY);
         aimRenderer.redStroke.setStrokeWidth(turret.body.height / two);
         PointF barStart = aimRenderer.start;
         barStartX = barStart.x;
@@ -362,14 +366,14 @@ public final class RenderThread extends Thread {
       if (baseRenderer == null) {
         throw null;
       }
-      i_2.d(bonusManager, "bonuses");
-      i_2.d(canvas, "c");
+      Intrinsics.checkNotNullParameter(bonusManager, "bonuses");
+      Intrinsics.checkNotNullParameter(canvas, "c");
       int width = canvas.getWidth();
       int height = canvas.getHeight();
       Rect2 bounds = baseRenderer.bounds;
       // The bitmap is rebuilt only when both the width and the height differ from the cached size.
       // A change in just one of them keeps the old bitmap.
-      if (bounds.x != width && bounds.y != height) {
+      if (bounds.width != width && bounds.height != height) {
         baseRenderer.bounds = new Rect2(width, height, 0, 0);
         Dimensions dimensions = Dimensions.instance;
         if (dimensions == null) {
@@ -378,12 +382,12 @@ public final class RenderThread extends Thread {
         // The radius is truncated to an int and used as both the width and the height of the
         // bitmap.
         int size = (int) dimensions.largeRadius;
-        Drawable drawable = c.i.e.a.e(baseRenderer.context, R.drawable.ic_bonus_undefined);
+        Drawable drawable = ContextCompat.getDrawable(baseRenderer.context, R.drawable.ic_bonus_undefined);
         if (drawable == null) {
           throw new RuntimeException("createBitmap method impossible exception");
         }
-        i_2.c(drawable, "ContextCompat.getDrawabl\u2026od impossible exception\")");
-        i_2.d(drawable, "$this$toBitmap");
+        Intrinsics.checkNotNullExpressionValue(drawable, "ContextCompat.getDrawabl\u2026od impossible exception\")");
+        Intrinsics.checkNotNullParameter(drawable, "$this$toBitmap");
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
           BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
@@ -391,10 +395,10 @@ public final class RenderThread extends Thread {
           // scaled copy is made.
           if (size == bitmapDrawable.getIntrinsicWidth() && size == bitmapDrawable.getIntrinsicHeight()) {
             bitmap = bitmapDrawable.getBitmap();
-            i_2.c(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
           } else {
             bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), size, size, true);
-            i_2.c(bitmap, "Bitmap.createScaledBitma\u2026map, width, height, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createScaledBitma\u2026map, width, height, true)");
           }
         } else {
           // Other drawables are rendered into a new ARGB_8888 bitmap. Their bounds are saved here
@@ -408,15 +412,15 @@ public final class RenderThread extends Thread {
           drawable.setBounds(0, 0, size, size);
           drawable.draw(new Canvas(bitmap));
           drawable.setBounds(left, top, right, bottom);
-          i_2.c(bitmap, "bitmap");
+          Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         }
         baseRenderer.bitmap = bitmap;
       }
 
-      g.p.a bonuses = (g.p.a) e_2.i(g.j.a.a(bonusManager.bonuses), InactiveFilter.INSTANCE);
-      a$a bonusIterator = new a$a(bonuses);
+      Sequence<BonusItem> bonuses = SequencesKt.filter(CollectionsKt.asSequence(bonusManager.items), InactiveFilter.INSTANCE);
+      Iterator<BonusItem> bonusIterator = bonuses.iterator();
       while (bonusIterator.hasNext()) {
-        BonusItem bonus = (BonusItem) bonusIterator.next();
+        BonusItem bonus = bonusIterator.next();
         // Centers the bitmap on the bonus. The division is integer, so width 45 gives an offset of
         // 22.
         float bonusLeft = bonus.position.posX - baseRenderer.bitmap.getWidth() / 2;
@@ -463,8 +467,8 @@ public final class RenderThread extends Thread {
 
   public RenderThread(SurfaceHolder surfaceHolder, RenderSurfaceView surface) {
     super();
-    i_2.d(surfaceHolder, "surfaceHolder");
-    i_2.d(surface, "surface");
+    Intrinsics.checkNotNullParameter(surfaceHolder, "surfaceHolder");
+    Intrinsics.checkNotNullParameter(surface, "surface");
     this.surfaceHolder = surfaceHolder;
     this.surfaceView = surface;
     this.lastFrameTime = System.currentTimeMillis();

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 // ============================= public
 /**
  * Application data repository
@@ -18,7 +20,7 @@ public final class AppCatalog {
         // Array order is the order the rows appear in. Titles and descriptions resolve through ctx
         // at call time, so they follow its current locale. Package names must match the store
         // listings exactly, because they drive the install check and the store link.
-        return g.j.a.d(new AppInfo[]{
+        return CollectionsKt.listOf(new AppInfo[]{
                 new AppInfo(
                         DrawableIds.material_space_icon,
                         ctx.getString(StringIds.material_space_title),

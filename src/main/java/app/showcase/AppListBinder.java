@@ -12,6 +12,9 @@ import java.util.List;
 
 import app.showcase.items.AppItem;
 import app.showcase.items.AppModel;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+import kotlin.collections.CollectionsKt;
 
 // ============================= public
 /**
@@ -22,17 +25,17 @@ public final class AppListBinder {
     // ============ Components
     public final View rootView;
     public final RecyclerView recyclerView;
-    public final b.f.a.q.a<AppItem> adapter;
+    public final ItemAdapter<AppItem> adapter;
 
     // ============ Behaviour
     /**
      * Builds list items from the given apps, marking the installed ones, and sets them on the adapter.
      */
-    public final void bindApps(List<AppInfo> apps) {
+    public final void setApps(List<AppInfo> apps) {
         // Builds exactly one model per app, in input order. An empty input leaves the adapter with
         // an empty list.
         List<AppModel> appModels = new ArrayList<>(
-                b.d.c.o.e_2.f(apps, 10));
+                CollectionsKt.collectionSizeOrDefault(apps, 10));
         for (AppInfo app : apps) {
             Context context = rootView.getContext();
             PackageManager packageManager = context.getPackageManager();
@@ -56,19 +59,19 @@ public final class AppListBinder {
         }
         AppModel m;
         // Second pass wraps each model in an AppItem, keeping the catalog order.
-        List<AppItem> list = new ArrayList<>(b.d.c.o.e_2.f(appModels, 10));
+        List<AppItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appModels, 10));
         Iterator<AppModel> iterator = appModels.iterator();
         while (iterator.hasNext()) {
             m = iterator.next();
             list.add(new AppItem(m));
         }
-        b.f.a.r.c_2.a(adapter, list);
+        FastAdapterDiffUtil.INSTANCE.set(adapter, list);
     }
 
     // ============ Construction
     public AppListBinder(View root,
                          RecyclerView list,
-                         b.f.a.q.a<AppItem> adapter) {
+                         ItemAdapter<AppItem> adapter) {
         this.rootView = root;
         this.recyclerView = list;
         this.adapter = adapter;

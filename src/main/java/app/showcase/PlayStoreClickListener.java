@@ -10,25 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.showcase.items.AppItem;
 import app.showcase.items.AppViewHolder;
-import b.f.a.b_2;
-import b.f.a.k_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 // ============================= public
 /**
  * Click hook that opens the Play Store page of the clicked app item.
  */
-public final class PlayStoreClickListener extends b.f.a.t.a {
+public final class PlayStoreClickListener extends ClickEventHook {
 
     @Override
-    public View a(RecyclerView.ViewHolder viewHolder) {
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
         // Only an AppViewHolder exposes a target view. Any other holder yields null.
         AppViewHolder holder = viewHolder instanceof AppViewHolder ? (AppViewHolder) viewHolder : null;
         return holder != null ? holder.playStoreButton : null;
     }
 
     @Override
-    public void c(View v, int position, b_2 fastAdapter,
-                           k_2 item) {
+    public void onClick(View v, int position, FastAdapter fastAdapter,
+                           IItem item) {
         // Every item reaching this hook must be an AppItem, or the cast throws ClassCastException.
         AppItem appItem = (AppItem) item;
         // The package name is appended to both URIs as it stands, with no encoding.
@@ -43,7 +44,7 @@ public final class PlayStoreClickListener extends b.f.a.t.a {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // This second startActivity is not caught. If nothing handles the web URL either, the
-            // exception leaves c.
+            // exception leaves onClick.
             intent = new Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)

@@ -3,8 +3,6 @@ package app.spawn;
 import app.engine.City;
 import app.geometry.SafeArea;
 
-import b.d.c.o.e_2;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -12,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SpawnLayout {
-  public final List<City> points;
-  public final List<City> pending;
+  public final List<City> cities;
+  public final List<City> destroyed;
 
   public SpawnLayout(SafeArea safeArea) {
     float top  = safeArea.getTop();
@@ -21,7 +19,7 @@ public final class SpawnLayout {
     float rowY = top + (safeArea.getHeight() * 0.875f);
 
     Iterable<Integer> intRange  = CollectionsKt.listOf(new Integer[]{1, 2, 3});
-    ArrayList<Float>  positions = new ArrayList(e_2.f(intRange, 10));
+    ArrayList<Float>  positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
     Iterator          iterator  = intRange.iterator();
     while (iterator.hasNext()) {
       int intValue = ((Number) iterator.next()).intValue();
@@ -30,13 +28,13 @@ public final class SpawnLayout {
       // Cities sit at the quarter points of the width: left 0 and width 400 give x 100, 200, 300.
       positions.add(left + (safeArea.getWidth() * ((float) intValue / 4)));
     }
-    ArrayList cities           = new ArrayList(e_2.f(positions, 10));
+    ArrayList cities           = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
     Iterator  positionIterator = positions.iterator();
     while (positionIterator.hasNext()) {
       cities.add(new City(((Number) positionIterator.next()).floatValue(), rowY));
     }
-    // Starts with three cities; pending starts empty.
-    points  = new ArrayList(cities);
-    pending = new ArrayList();
+    // Starts with three cities; destroyed starts empty.
+    this.cities = new ArrayList(cities);
+    destroyed   = new ArrayList();
   }
 }

@@ -2,13 +2,15 @@ package app.tutorial;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to the state's got-it handler. The Boolean is the "don't show again" checkbox
  * value.
  */
-public final class GotItClickRef extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+public final class GotItClickRef extends Lambda<Unit> implements Function1<Boolean, Unit> {
+    private final Object receiver;
+
     @Override
     public Unit invoke(Boolean o) {
         boolean booleanValue = o;
@@ -23,6 +25,7 @@ public final class GotItClickRef extends FunctionReferenceImpl implements Functi
     }
 
     public GotItClickRef(TutorialState state) {
-        super(1, state, TutorialState.class, "onGotItClick", "onGotItClick(Z)V", 0);
+        super(1);
+        this.receiver = state;
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.brasarix.reflectdefend.R;
 
 import app.ui.base.BaseScreen;
+import app.ui.base.Views;
 
 import java.util.Iterator;
 
@@ -56,7 +57,7 @@ public final class TutorialView extends BaseScreen {
             CharSequence text = textView.getText();
             SpannableString spannable = new SpannableString(text);
             // The span covers the whole text and replaces it with a styled copy.
-            spannable.setSpan(new BulletSpan(b.d.c.o.e_2.A(8), color), 0, text.length(), 33);
+            spannable.setSpan(new BulletSpan(Views.dpToPx(8), color), 0, text.length(), 33);
             textView.setText(spannable);
         }
         ((MaterialButton) getRoot().findViewById(R.id.got_it)).setOnClickListener(new View.OnClickListener() {

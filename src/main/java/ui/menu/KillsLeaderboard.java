@@ -1,8 +1,8 @@
 package ui.menu;
 
-import b.d.b.b.h.m;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.brasarix.reflectdefend.R;
@@ -22,9 +22,9 @@ public final class KillsLeaderboard<T> implements Consumer {
 
   @Override
   public void accept(Object obj) {
-    b.d.b.b.d.m.c_2 client = b.d.b.b.h.c_2.a(this.host.activity, (GoogleSignInAccount) obj);
+    LeaderboardsClient client = Games.getLeaderboardsClient(this.host.activity, (GoogleSignInAccount) obj);
     Task task =
-        client.b(0, b.d.b.b.i.h.c_2.c(new m(this.host.activity.getString(R.string.leaderboard_kills_id), -1, -1)));
+        client.getLeaderboardIntent(this.host.activity.getString(R.string.leaderboard_kills_id));
     SignInListener listener = new SignInListener(this);
 
     // The listener is posted to the main thread because it starts an activity.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewKt;
 
 import app.ads.banner.AdBannerController;
 import app.ui.base.BaseScreen;
@@ -31,13 +32,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
+import ru.terrakok.cicerone.Router;
+
 /**
  * Builds the main menu and wires the sign-in and rate-us blocks. Each createView call assigns
  * fresh views to the controllers and replaces earlier ones.
  */
 public final class MainMenuFragment extends BaseScreen {
   public final AppCompatActivity activity;
-  public final k.a.a.e_2 router;
+  public final Router router;
   public final SignInPresenter playServicesModule;
   public final RateUsController rateUsModule;
   public final AdBannerController adView;
@@ -72,7 +75,7 @@ public final class MainMenuFragment extends BaseScreen {
     // The presenter's view must be set before its root is read on the next line.
     signInPresenter.view = new SignInViews(servicesView, playServicesButton);
     // The services block is visible only while no account is signed in
-    b.d.c.o.e_2.C(signInPresenter.view.root, !(signInPresenter.signIn.accountHolder.getAccount() != null));
+    ViewKt.setVisible(signInPresenter.view.root, !(signInPresenter.signInHelper.presenter.accountHolder.getSignedInAccount() != null));
 
     // Becomes true when the rate block must be hidden.
     boolean z = false;
@@ -95,18 +98,18 @@ public final class MainMenuFragment extends BaseScreen {
     RateUsViews rateUsViews = new RateUsViews(hostActivity, rateUsContainer, ratingBar, rateButton);
     rateUsController.views = rateUsViews;
     // The rate button starts disabled on every view creation.
-    rateUsViews.rateButton.setEnabled(false);
+    rateUsViews.rateUsButton.setEnabled(false);
 
     // The rate block is hidden once the counter is 1 or the app has been rated
     RatingState ratingState = rateUsController.state;
     // An unset COUNTER_PREF reads as 0. Only a stored value of exactly 1 hides the block, so
     // values such as 2 keep it visible unless the rated flag is true.
     if (ratingState.analytics.getInt("COUNTER_PREF", 0) == 1
-        || ((Boolean) ratingState.storage.ratedPreference.getValue(RateUsStorage.$$delegatedProperties[0])).booleanValue()) {
+        || ((Boolean) ratingState.storage.isRatedPreference.getValue(RateUsStorage.properties[0])).booleanValue()) {
       z = true;
     }
 
-    b.d.c.o.e_2.C(rateUsViews.root, !z);
+    ViewKt.setVisible(rateUsViews.root, !z);
 
     return mainMenuView;
   }
@@ -115,7 +118,7 @@ public final class MainMenuFragment extends BaseScreen {
    * All four arguments must not be null. The banner controller is created once per fragment and
    * bound to it.
    */
-  public MainMenuFragment(AppCompatActivity activity, k.a.a.e_2 router, SignInPresenter playServicesModule, RateUsController rateUsModule) {
+  public MainMenuFragment(AppCompatActivity activity, Router router, SignInPresenter playServicesModule, RateUsController rateUsModule) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(router, "router");
     Intrinsics.checkNotNullParameter(playServicesModule, "playServicesModule");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op onExpired. show() passes it, so expiry only removes the view.
  */
-public final class EmptyCallback extends Lambda implements Function0<Unit> {
+public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
   public static final EmptyCallback INSTANCE = new EmptyCallback();
 
   public EmptyCallback() {

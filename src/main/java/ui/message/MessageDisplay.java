@@ -8,17 +8,12 @@ import androidx.core.content.ContextCompat;
 
 import app.disposable.DisposableRegistry;
 
-import b.d.c.o.e_2;
-
 import com.brasarix.reflectdefend.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
-import io.reactivex.rxjava3.internal.operators.single.SingleTimer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MessageDisplay implements DisposableRegistry {
   public LinearLayout container;
-  public final Context context;
+  public final Context ctx;
   public final int messageColor;
   public final int messageTextSize;
   public final DisposableRegistry trackable;
@@ -40,9 +35,19 @@ public final class MessageDisplay implements DisposableRegistry {
     Intrinsics.checkNotNullParameter(context, "ctx");
     Intrinsics.checkNotNullParameter(rxTrackable, "rxTrackable");
     this.trackable = rxTrackable;
-    this.context = context;
+    this.ctx = context;
     this.messageTextSize = context.getResources().getDimensionPixelSize(R.dimen.message_vm_text_size);
-    this.messageColor = ContextCompat.getColor(this.context, R.color.message_vm_text_color);
+    this.messageColor = ContextCompat.getColor(this.ctx, R.color.message_vm_text_color);
+  }
+
+  /** The default text size, colour and duration. */
+  public final void show(String message) {
+    showDefault$default(this, message, 0, 0, 0L, 14);
+  }
+
+  /** The default duration. */
+  public final void show(String message, int textSize, int textColor) {
+    showDefault$default(this, message, textSize, textColor, 0L, 8);
   }
 
   /**
@@ -100,17 +105,17 @@ public final class MessageDisplay implements DisposableRegistry {
 
       // The message is removed on the main thread once its duration has passed
       Scheduler scheduler = Schedulers.computation();
-      Single<Long> single = new SingleTimer(
+      Single<Long> single = Single.timer(
       messageParams.durationMillis, TimeUnit.MILLISECONDS, scheduler).observeOn(AndroidSchedulers.mainThread());
 
       // doFinally runs the remover after the timer succeeds, errors or is disposed, so the view is
       // taken off in each case.
-      Disposable disposable = new SingleDoFinally<>(single, new ExpiryRunnable(messageRemover))
-          .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+      Disposable disposable = single.doFinally(new ExpiryRunnable(messageRemover))
+          .subscribe();
       Intrinsics.checkNotNullExpressionValue(disposable, "Single.timer(durationMil\u2026ed() }\n      .subscribe()");
       // messageParams.trackable is this display, so whatever it records reaches the registry given
       // to the constructor.
-      e_2.B(disposable, messageParams.trackable);
+      messageParams.trackable.connect(disposable);
     }
   }
 

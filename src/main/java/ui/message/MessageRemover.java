@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Removes the message view from its parent, then runs onExpired. If the view has no ViewGroup
  * parent, removal is skipped but onExpired still runs.
  */
-public final class MessageRemover extends Lambda implements Function0<Unit> {
+public final class MessageRemover extends Lambda<Unit> implements Function0<Unit> {
   public final MessageParams params;
   public final TextView messageView;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import app.ads.AdDisabler;
-import app.ads.AdRequestFactory;
+import app.ads.AdsConfig;
 import app.disposable.DisposableRegistry;
 
 import com.google.android.gms.ads.AdSize;
@@ -13,16 +13,11 @@ import com.google.android.gms.ads.AdView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinct;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one banner AdView in the container while ads are available and empties the container when
@@ -37,17 +32,15 @@ public final class AdBannerController {
 
    public final void showBanner(ViewGroup adContainer) {
       this.adContainer = adContainer;
-      e.a.a.i.a stateSubject = AdDisabler.adInfoStateChanged;
-      Observable stateObservable = new ObservableHide<>(stateSubject);
-      Function keySelector = Functions.IDENTITY;
-      Functions.HashSetSupplier collectionSupplier = Functions.HashSetSupplier.INSTANCE;
-      Objects.requireNonNull(keySelector, "keySelector is null");
-      Objects.requireNonNull(collectionSupplier, "collectionSupplier is null");
+      BehaviorSubject<Boolean> stateSubject = AdDisabler.adDisabledState;
+      Observable<Boolean> stateObservable = stateSubject.hide();
       // distinct with the identity key and a HashSet passes each value at most once per
       // subscription, so after true, false, a later true never reaches the handler.
-      Observable observable = new ObservableDistinct<>(stateObservable, keySelector, collectionSupplier);
+      Observable<Boolean> observable = stateObservable.distinct();
 
-      final class AdAvailabilityHandler extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+      final class AdAvailabilityHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
+         private final Object receiver;
+
          @Override
          public Unit invoke(Boolean available) {
             boolean isAvailable = available;
@@ -63,7 +56,7 @@ public final class AdBannerController {
                      // The AdView is built once and reused on later availability changes.
                      if (adView == null) {
                         adView = new AdView(ctx);
-                        adView.setAdSize(AdSize.l);
+                        adView.setAdSize(AdSize.BANNER);
                         adView.setAdUnitId(controller.adUnitId);
                         adView.setAdListener(new BannerAdListener());
                         controller.adView = adView;
@@ -78,7 +71,7 @@ public final class AdBannerController {
                      }
 
                      container.addView(adView);
-                     adView.loadAd(AdRequestFactory.createRequest());
+                     adView.loadAd(AdsConfig.getRequest());
                   }
                } else {
                   // This removes every child of the container, not only the banner.
@@ -89,7 +82,8 @@ public final class AdBannerController {
          }
 
          public AdAvailabilityHandler(AdBannerController controller) {
-            super(1, controller, AdBannerController.class, "onAdAvailabilityChanged", "onAdAvailabilityChanged(Z)V", 0);
+            super(1);
+            this.receiver = controller;
          }
       }
 

@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Error consumer for the banner subscription; it logs through Timber, and after onError no more
  * availability changes arrive.
  */
-public final class BannerErrorLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class BannerErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public static final BannerErrorLogger instance = new BannerErrorLogger();
 
    @Override
@@ -20,6 +20,6 @@ public final class BannerErrorLogger extends FunctionReferenceImpl implements Fu
    }
 
    public BannerErrorLogger() {
-      super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+      super(1);
    }
 }

@@ -4,24 +4,28 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.k_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
-import g.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 //handle watch button click
-public final class DisableAdWatchClickEvent extends b.f.a.t.a {
+public final class DisableAdWatchClickEvent extends ClickEventHook {
 
-    public final g.l.b.a<i_2> onWatchClick;
+    public final Function0<Unit> onWatchClick;
 
-    public DisableAdWatchClickEvent(g.l.b.a<i_2> onWatchClick) {
+    public DisableAdWatchClickEvent(Function0<Unit> onWatchClick) {
       super();
-      g.l.c.i_2.d(onWatchClick, "onWatchClick");
+      Intrinsics.checkNotNullParameter(onWatchClick, "onWatchClick");
       this.onWatchClick = onWatchClick;
     }
 
     @Override
-    public View a(RecyclerView.a0 viewHolder) {
-      g.l.c.i_2.d(viewHolder, "viewHolder");
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       DisableAdWatchViewHolder disableAdWatchViewHolder = viewHolder instanceof DisableAdWatchViewHolder ? (DisableAdWatchViewHolder) viewHolder : null;
       return disableAdWatchViewHolder != null ? disableAdWatchViewHolder.watchButton : null;
     }
@@ -30,11 +34,11 @@ public final class DisableAdWatchClickEvent extends b.f.a.t.a {
      * Every click runs the same onWatchClick, whatever the position or item.
      */
     @Override
-    public void c(View v, int pos, b.f.a.b_2 fastAdapter, k_2 rawItem) {
+    public void onClick(View v, int pos, FastAdapter fastAdapter, IItem rawItem) {
       DisableAdWatchItem item = (DisableAdWatchItem) rawItem;
-      g.l.c.i_2.d(v, "v");
-      g.l.c.i_2.d(fastAdapter, "fastAdapter");
-      g.l.c.i_2.d(item, "item");
-      this.onWatchClick.a();
+      Intrinsics.checkNotNullParameter(v, "v");
+      Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
+      Intrinsics.checkNotNullParameter(item, "item");
+      this.onWatchClick.invoke();
     }
   }

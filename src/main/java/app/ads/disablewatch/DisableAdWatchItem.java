@@ -2,41 +2,40 @@ package app.ads.disablewatch;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ads.R;
 
-import b.f.a.k_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 //item model
-public final class DisableAdWatchItem extends b.f.a.s.a implements k_2 {
+public final class DisableAdWatchItem extends AbstractItem<DisableAdWatchViewHolder> {
     /**
-     * Serves as the item identifier because a() returns it and b() overwrites it. Items keep 300
-     * unless b() is called. The diff treats items with equal values as the same row.
+     * Serves as the item identifier because getIdentifier() returns it and setIdentifier()
+     * overwrites it. Items keep 300 unless setIdentifier() is called. The diff treats items with
+     * equal values as the same row.
      */
     public long delay = 300;
     public Object model;
 
     public DisableAdWatchItem(DisableAdsWatchVm model) {
       super();
-      i_2.d(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.model = model;
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
       return R.layout.item_watch_ads_disable;
     }
 
     @Override
-    public long a() {
+    public long getIdentifier() {
       return delay;
     }
 
     @Override
-    public void b(long id) {
+    public void setIdentifier(long id) {
       this.delay = id;
     }
 
@@ -46,17 +45,17 @@ public final class DisableAdWatchItem extends b.f.a.s.a implements k_2 {
     @Override
     public boolean equals(Object other) {
       DisableAdWatchItem binding = other instanceof DisableAdWatchItem ? (DisableAdWatchItem) other : null;
-      return i_2.a(binding != null ? (DisableAdsWatchVm) binding.model : null, (DisableAdsWatchVm) model);
+      return Intrinsics.areEqual(binding != null ? (DisableAdsWatchVm) binding.model : null, (DisableAdsWatchVm) model);
     }
 
     @Override
-    public int n() {
+    public int getType() {
       return R.layout.item_watch_ads_disable;
     }
 
     @Override
-    public RecyclerView.a0 k(View v) {
-      i_2.d(v, "v");
+    public DisableAdWatchViewHolder getViewHolder(View v) {
+      Intrinsics.checkNotNullParameter(v, "v");
       return new DisableAdWatchViewHolder(v);
     }
   }

@@ -2,7 +2,7 @@ package app.ads.disablewatch;
 
 import app.ads.reward2.AdLoadState;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 Payload for a partial update of the watch item
@@ -24,8 +24,8 @@ public final class DisableAdWatchPayload {
     if (this == o) return true;
     if (o instanceof DisableAdWatchPayload) {
       DisableAdWatchPayload that = (DisableAdWatchPayload)o;
-      if (i_2.a(this.progress, that.progress) &&
-          i_2.a(this.adState, that.adState)) return true;
+      if (Intrinsics.areEqual(this.progress, that.progress) &&
+          Intrinsics.areEqual(this.adState, that.adState)) return true;
     }
     return false;
   }

@@ -5,20 +5,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.core.view.ViewKt;
+
 import app.ads.R;
 import app.ads.ResourceIds;
 import app.ads.reward2.AdLoadState;
 
-import b.f.a.k_2;
-
 import com.google.android.material.button.MaterialButton;
+import com.mikepenz.fastadapter.FastAdapter;
 
-import g.l.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 //a viewholder that binds the state of the watched ads view model
-public final class DisableAdWatchViewHolder extends b.f.a.b_2.b_3 {
+public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<DisableAdWatchItem> {
     public final MaterialButton watchButton;
     public final ProgressBar watchProgress;
 
@@ -26,28 +28,28 @@ public final class DisableAdWatchViewHolder extends b.f.a.b_2.b_3 {
 
     public DisableAdWatchViewHolder(View itemView) {
       super(itemView);
-      i_2.d(itemView, "itemView");
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
       watchButton = (MaterialButton)itemView
               .findViewById(R.id.watch_btn);
       ProgressBar watchBar = (ProgressBar)itemView
               .findViewById(R.id.ad_watch_progress);
-      i_2.c(watchBar, "itemView.ad_watch_progress");
+      Intrinsics.checkNotNullExpressionValue(watchBar, "itemView.ad_watch_progress");
       watchProgress = watchBar;
 
       ProgressBar loadBar = (ProgressBar)itemView
               .findViewById(R.id.ad_load_progress);
-      i_2.c(loadBar, "itemView.ad_load_progress");
+      Intrinsics.checkNotNullExpressionValue(loadBar, "itemView.ad_load_progress");
       loadProgress = loadBar;
     }
 
     @Override
-    public void w(k_2 rawItem, List payloads) {
+    public void bindView(DisableAdWatchItem rawItem, List payloads) {
       DisableAdWatchItem item = (DisableAdWatchItem) rawItem;
-      i_2.d(item, "item");
-      i_2.d(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
       // Without a DisableAdWatchPayload, everything is bound from the model, including the bar's
       // max. A payload updates only its non-null fields and never touches the max.
-      Object item1 = g.j.a.b(payloads);
+      Object item1 = CollectionsKt.firstOrNull(payloads);
       DisableAdWatchPayload payload = item1 instanceof DisableAdWatchPayload ? (DisableAdWatchPayload) item1 : null;
       if (payload == null) {
         DisableAdsWatchVm vm = (DisableAdsWatchVm) item.model;
@@ -69,9 +71,9 @@ public final class DisableAdWatchViewHolder extends b.f.a.b_2.b_3 {
     }
 
     @Override
-    public void x(k_2 item) {
+    public void unbindView(DisableAdWatchItem item) {
       DisableAdWatchItem item1 = (DisableAdWatchItem) item;
-      i_2.d(item1, "item");
+      Intrinsics.checkNotNullParameter(item1, "item");
     }
 
     /**
@@ -80,15 +82,15 @@ public final class DisableAdWatchViewHolder extends b.f.a.b_2.b_3 {
      * spinner follows AD_LOADING.
      */
     public final void bindAdState(AdLoadState newState) {
-      View itemView = this.a_5;
-      i_2.c(itemView, "itemView");
+      View itemView = this.itemView;
+      Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
       Context c = itemView.getContext();
       Button watchBtn = this.watchButton;
-      i_2.c(watchBtn, "watchBtn");
-      watchBtn.setEnabled(g.j.a.d(new AdLoadState[]{AdLoadState.AD_LOADED, AdLoadState.NO_AD}).contains(newState));
+      Intrinsics.checkNotNullExpressionValue(watchBtn, "watchBtn");
+      watchBtn.setEnabled(CollectionsKt.listOf(new AdLoadState[]{AdLoadState.AD_LOADED, AdLoadState.NO_AD}).contains(newState));
       Button watchBtn1 = this.watchButton;
-      i_2.c(watchBtn1, "watchBtn");
+      Intrinsics.checkNotNullExpressionValue(watchBtn1, "watchBtn");
       watchBtn1.setText(c.getString(newState.ordinal() != 2 ? ResourceIds.watch : ResourceIds.there_is_no_ad_to_watch));
-      b.d.c.o.e_2.C(loadProgress, newState == AdLoadState.AD_LOADING);
+      ViewKt.setVisible(loadProgress, newState == AdLoadState.AD_LOADING);
     }
   }

@@ -2,7 +2,7 @@ package app.ads.disablewatch;
 
 import app.ads.reward2.AdLoadState;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisableAdsWatchVm {
     public final int watched;
@@ -14,7 +14,7 @@ public final class DisableAdsWatchVm {
      * toWatch, 4 for adsState. Example: mask 5 keeps the source's watched and adsState and takes
      * the given toWatch.
      */
-    public static DisableAdsWatchVm copy(DisableAdsWatchVm disableAdsWatchVm, int watched, int toWatch,
+    public static DisableAdsWatchVm copy$default(DisableAdsWatchVm disableAdsWatchVm, int watched, int toWatch,
                                          AdLoadState adsState, int mask) {
       if ((mask & 1) != 0) {
         watched = disableAdsWatchVm.watched;
@@ -31,7 +31,7 @@ public final class DisableAdsWatchVm {
       if (disableAdsWatchVm == null) {
         throw null;
       } else {
-        i_2.d(adsState, "adsState");
+        Intrinsics.checkNotNullParameter(adsState, "adsState");
         return new DisableAdsWatchVm(watched, toWatch, adsState);
       }
     }
@@ -42,7 +42,7 @@ public final class DisableAdsWatchVm {
      */
     public DisableAdsWatchVm(int watched, int toWatch, AdLoadState adsState) {
       super();
-      i_2.d(adsState, "adsState");
+      Intrinsics.checkNotNullParameter(adsState, "adsState");
       this.watched = watched;
       this.toWatch = toWatch;
       this.adsState = adsState;
@@ -54,7 +54,7 @@ public final class DisableAdsWatchVm {
         return true;
       } else if (other instanceof DisableAdsWatchVm) {
         DisableAdsWatchVm disableAdsWatchVm = (DisableAdsWatchVm)other;
-        if (this.watched == disableAdsWatchVm.watched && this.toWatch == disableAdsWatchVm.toWatch && i_2.a(this.adsState,
+        if (this.watched == disableAdsWatchVm.watched && this.toWatch == disableAdsWatchVm.toWatch && Intrinsics.areEqual(this.adsState,
                 disableAdsWatchVm.adsState)) {
           return true;
         }

@@ -1,19 +1,21 @@
 package app.ads.interstitial;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 //adapts a function to a consumer
-public final class FunctionConsumer implements e.a.a.e.d_2 {
-    public final l_2 function;
+public final class FunctionConsumer implements Consumer {
+    public final Function1 function;
 
-    public FunctionConsumer(l_2 function) {
+    public FunctionConsumer(Function1 function) {
       this.function = function;
     }
 
     @Override
-    public final void a(Object t) {
-      // The function's result is dropped, so any l_2 can serve as a consumer.
-      i_2.c(function.e(t), "invoke(...)");
+    public final void accept(Object t) {
+      // The function's result is dropped, so any Function1 can serve as a consumer.
+      Intrinsics.checkNotNullExpressionValue(function.invoke(t), "invoke(...)");
     }
   }

@@ -1,25 +1,27 @@
 package app.ads.interstitial;
 
-import g.i_2;
-import g.l.b.l_2;
-import g.l.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 //logs an error
-public final class LogErrorFunction extends h_2 implements l_2<Throwable, i_2> {
+public final class LogErrorFunction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final LogErrorFunction INSTANCE = new LogErrorFunction();
 
     public LogErrorFunction() {
-      super(1, l.a.a.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+      super(1);
     }
 
     /**
-     * Always returns i_2.a, so it fits a function type returning i_2. The throwable goes to
-     * l.a.a.d.b.
+     * Always returns Unit.INSTANCE, so it fits a function type returning Unit. The throwable goes to
+     * Timber.e.
      */
     @Override
-    public Object e(Object throwable) {
+    public Unit invoke(Throwable throwable) {
       Throwable p1 = (Throwable)throwable;
-      l.a.a.d.b(p1);
-      return i_2.a;
+      Timber.e(p1);
+      return Unit.INSTANCE;
     }
   }

@@ -2,19 +2,21 @@ package app.ads.interstitial;
 
 import android.view.View;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 //show ad
-public final class ShowAdConsumer<T> implements e.a.a.e.d_2 {
+public final class ShowAdConsumer<T> implements Consumer {
     public ShowAdConsumer(InterstitialAdController controller) {
       this.controller = controller;
     }
 
     /**
-     * Each value calls controller.interstitialAd.e() once, whatever the view.
+     * Each value calls controller.interstitialAd.show() once, whatever the view.
      */
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
       View it = (View)value;
-      controller.interstitialAd.e();
+      controller.interstitialAd.show();
     }
 
     public final InterstitialAdController controller;

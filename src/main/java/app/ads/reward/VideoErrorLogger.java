@@ -2,7 +2,7 @@ package app.ads.reward;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Error consumer for the video state subscription; it logs through Timber, and after onError no
  * more states arrive.
  */
-public final class VideoErrorLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class VideoErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public static final VideoErrorLogger instance = new VideoErrorLogger();
 
    @Override
@@ -20,6 +20,6 @@ public final class VideoErrorLogger extends FunctionReferenceImpl implements Fun
    }
 
    public VideoErrorLogger() {
-      super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+      super(1);
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Records one finished rewarded video; the fifth disables ads and clears the store, so counting
  * restarts at zero.
  */
-public final class WatchCountUpdater extends Lambda implements Function0<Unit> {
+public final class WatchCountUpdater extends Lambda<Unit> implements Function0<Unit> {
    public final WatchScope scope;
 
    @Override

@@ -2,7 +2,7 @@ package app.ads.reward;
 
 import android.content.SharedPreferences;
 
-import app.ads.AdvertisingAppModule;
+import app.ads.MobileAdsInitializer;
 import app.prefs2.PreferencesStore;
 import app.prefs2.SharedPreferencesStore;
 
@@ -30,8 +30,8 @@ public final class WatchPreferences implements PreferencesStore {
    }
 
    public WatchPreferences() {
-      AdvertisingAppModule module = AdvertisingAppModule.INSTANCE;
-      // Mode 0 is Context.MODE_PRIVATE. AdvertisingAppModule.INSTANCE.app must be set before this
+      MobileAdsInitializer module = MobileAdsInitializer.INSTANCE;
+      // Mode 0 is Context.MODE_PRIVATE. MobileAdsInitializer.INSTANCE must be set before this
       // runs, or the call throws NullPointerException.
       SharedPreferences sharedPreferences = module.app.getSharedPreferences("DisableAdsWatchStorage", 0);
       this.store = new SharedPreferencesStore(sharedPreferences);

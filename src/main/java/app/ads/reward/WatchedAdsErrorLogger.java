@@ -2,7 +2,7 @@ package app.ads.reward;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Error consumer for the watched-video subscription; it logs through Timber, and after onError
  * onAdsWatched is not called again.
  */
-public final class WatchedAdsErrorLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class WatchedAdsErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public static final WatchedAdsErrorLogger instance = new WatchedAdsErrorLogger();
 
    @Override
@@ -20,6 +20,6 @@ public final class WatchedAdsErrorLogger extends FunctionReferenceImpl implement
    }
 
    public WatchedAdsErrorLogger() {
-      super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+      super(1);
    }
 }

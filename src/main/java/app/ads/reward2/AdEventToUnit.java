@@ -1,14 +1,18 @@
 package app.ads.reward2;
 
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.Unit;
+
 /**
  * Discards the event; only the fact that it happened matters.
  */
-public final class AdEventToUnit<T, R> implements e.a.a.e.e_2 {
+public final class AdEventToUnit<T, R> implements Function {
     public static final AdEventToUnit INSTANCE = new AdEventToUnit<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         AdEvent adEvent = (AdEvent) obj;
-        return g.i_2.a;
+        return Unit.INSTANCE;
     }
 }

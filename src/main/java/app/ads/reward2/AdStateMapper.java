@@ -1,14 +1,16 @@
 package app.ads.reward2;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Accepts only AD_LOADED or NO_VIDEO_TO_WATCH, so filter with AdReadyFilter first; any other event
  * throws.
  */
-public final class AdStateMapper<T, R> implements e.a.a.e.e_2 {
+public final class AdStateMapper<T, R> implements Function {
     public static final AdStateMapper INSTANCE = new AdStateMapper<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         AdEvent adEvent = (AdEvent) obj;
         if (adEvent != null) {
             // ordinal 2 is AD_LOADED, 8 is NO_VIDEO_TO_WATCH

@@ -1,17 +1,22 @@
 package app.ads.reward2;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the wrapped function for each value and ignores its result.
  */
-public final class FunctionConsumer implements e.a.a.e.d_2 {
-    public final g.l.b.l_2 function;
+public final class FunctionConsumer implements Consumer {
+    public final Function1 function;
 
-    public FunctionConsumer(g.l.b.l_2 function) {
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object value) {
-        g.l.c.i_2.c(this.function.e(value), "invoke(...)");
+    public final void accept(Object value) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

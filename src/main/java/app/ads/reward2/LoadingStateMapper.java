@@ -1,14 +1,18 @@
 package app.ads.reward2;
 
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.Unit;
+
 /**
  * Every load request maps to AD_LOADING, whatever value it carries.
  */
-public final class LoadingStateMapper<T, R> implements e.a.a.e.e_2 {
+public final class LoadingStateMapper<T, R> implements Function {
     public static final LoadingStateMapper INSTANCE = new LoadingStateMapper<>();
 
     @Override
-    public Object a(Object obj) {
-        g.i_2 unit = (g.i_2) obj;
+    public Object apply(Object obj) {
+        Unit unit = (Unit) obj;
         return AdLoadState.AD_LOADING;
     }
 }

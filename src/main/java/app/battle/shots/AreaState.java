@@ -11,14 +11,14 @@ public final class AreaState {
      * Not final, so the area can be swapped; the filter reads whichever is current.
      */
     public ScreenArea area;
-    public int count;
-    public boolean dirty;
+    public int frame;
+    public boolean slowMotion;
 
-    public final List<Target> targets;
+    public final List<Target> shells;
 
     public AreaState(ScreenArea screenArea) {
         this.area = screenArea;
-        this.targets = new ArrayList();
+        this.shells = new ArrayList();
     }
 
 }

@@ -14,7 +14,7 @@ public final class ProcessGroup extends Timed {
     /**
      * Advances the group's own time and every contained process's time by one step.
      */
-    public void tick() {
+    public void advance() {
         this.time++;
         Iterator<WeaponProcess> it = this.processes.iterator();
         while (it.hasNext()) {

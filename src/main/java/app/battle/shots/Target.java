@@ -5,34 +5,34 @@ import app.geom.Position;
 
 public final class Target implements Position {
 
-    public final float size;
+    public final float damage;
 
     public final Point position = new Point(0.0f, 0.0f);
 
-    public final Float[] origin = {0.0f, 0.0f};
+    public final Float[] velocity = {0.0f, 0.0f};
     
     public boolean dead;
-    public boolean hit;
+    public boolean reflected;
 
     public Target(float f) {
-        this.size = f;
+        this.damage = f;
     }
 
     @Override
     public float getX() {
-        return this.position.x;
+        return this.position.posX;
     }
 
     @Override
     public float getY() {
-        return this.position.y;
+        return this.position.posY;
     }
 
     /**
-     * Returns two points, position minus origin and then position itself. Position (5,3) with
-     * origin (1,1) gives {4,2}, {5,3}.
+     * Returns two points, position minus velocity and then position itself. Position (5,3) with
+     * velocity (1,1) gives {4,2}, {5,3}.
      */
-    public final Float[][] getTrail() {
-        return new Float[][]{new Float[]{this.position.x - this.origin[0], this.position.y - this.origin[1]}, new Float[]{this.position.x, this.position.y}};
+    public final Float[][] segment() {
+        return new Float[][]{new Float[]{this.position.posX - this.velocity[0], this.position.posY - this.velocity[1]}, new Float[]{this.position.posX, this.position.posY}};
     }
 }

@@ -8,11 +8,11 @@ import app.geom.Position;
  */
 public final class TargetLink {
 
-    public final Enemy master;
+    public final Enemy shooter;
     public final Position target;
 
     public TargetLink(Enemy enemy, Position position) {
-        this.master = enemy;
+        this.shooter = enemy;
         this.target = position;
     }
 

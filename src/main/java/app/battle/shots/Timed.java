@@ -3,7 +3,7 @@ package app.battle.shots;
 public abstract class Timed {
 
     /**
-     * Tick counter; ProcessGroup.tick raises it by one per call.
+     * Tick counter; ProcessGroup.advance raises it by one per call.
      */
     public long time;
 }

@@ -7,24 +7,24 @@ import java.util.List;
 
 public final class WeaponProcess extends Timed {
 
-    public final int index;
+    public final int interval;
 
-    public final Enemy master;
+    public final Enemy enemy;
 
     public final List<TargetLink> shots;
 
     /**
      * Boxed and never set by the constructor, so it stays null until something assigns it.
      */
-    public Long endTime;
+    public Long lastShotAt;
 
-    public final WeaponMount weaponSlot;
+    public final WeaponMount mount;
 
     public WeaponProcess(Enemy enemy, WeaponMount weaponMount, List<TargetLink> list, int i) {
-        this.master = enemy;
-        this.weaponSlot = weaponMount;
+        this.enemy = enemy;
+        this.mount = weaponMount;
         this.shots = list;
-        this.index = i;
+        this.interval = i;
     }
 
 }

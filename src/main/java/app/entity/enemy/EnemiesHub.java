@@ -9,11 +9,11 @@ public final class EnemiesHub {
 
     public final Game game;
     public final EnemyBody spawner;
-    public final EnemyContext context;
+    public final EnemyContext attacker;
 
     public final List<Enemy> enemies;
     public final List<Enemy> reserve;
-    public boolean active;
+    public boolean respawnActive;
     public long timer;
 
     /**
@@ -24,7 +24,7 @@ public final class EnemiesHub {
         this.game = game;
 
         spawner = new EnemyBody(this, game.difficulty);
-        context = new EnemyContext(
+        attacker = new EnemyContext(
             game.gameArea.safeArea,
             this,
             game.difficulty
@@ -32,6 +32,6 @@ public final class EnemiesHub {
 
         enemies = new ArrayList<>();
         reserve = new ArrayList<>();
-        active = true;
+        respawnActive = true;
     }
 }

@@ -7,10 +7,12 @@ import app.geom.Point;
 import app.geom.Position;
 import app.view.layout.Dimensions;
 
+import kotlin.random.Random;
+
 public final class Enemy implements Position {
 
     public final Point position;
-    public final ShotPowerTracker model;
+    public final ShotPowerTracker motion;
     public final Countdown health;
     public final WeaponLayout weaponLayout;
     public float size;
@@ -32,47 +34,47 @@ public final class Enemy implements Position {
         // Each orbit size is 20 plus 80 times a roll times sizeFactor, truncated to int; a roll of
         // 0.5 with factor 1 gives 60.
         float b = 20f;
-        float x2 = g.m.c_2.b.b() * 80f;
+        float x2 = Random.Default.nextFloat() * 80f;
         float a = (x2 * sizeFactor) + b;
         b = 20f;
-        float y2 = g.m.c_2.b.b() * 80f;
+        float y2 = Random.Default.nextFloat() * 80f;
         float b2 = (y2 * sizeFactor) + b;
         // The int cast truncates toward zero; a roll of 0.6 gives 2 plus 1, so 3.
-        int i = (int) (g.m.c_2.b.b() * 4) + 1;
+        int i = (int) (Random.Default.nextFloat() * 4) + 1;
         OrbitPower orbitPower = new OrbitPower((int) (a), (int) (b2), i, this, centerX, centerY);
 
         ShotPowerTracker tracker = new ShotPowerTracker(orbitPower);
 
-        model = tracker;
+        motion = tracker;
     }
 
     @Override
     public float getX() {
-        return position.x;
+        return position.posX;
     }
 
     @Override
     public float getY() {
-        return position.y;
+        return position.posY;
     }
 
     /**
      * The step is sampled before update, so the position uses the tracker's state from before it
      * advances.
      */
-    public final void move() {
-        Float[] step = model.sample();
+    public final void update() {
+        Float[] step = motion.computeTotals();
 
-        position.x = position.x + step[0];
+        position.posX = position.posX + step[0];
 
-        position.y = position.y + step[1];
-        model.update();
+        position.posY = position.posY + step[1];
+        motion.updateAll();
     }
 
     /**
      * Every mount gets the same target.
      */
-    public final void setTarget(Position target) {
+    public final void aimAt(Position target) {
         for (WeaponMount weaponMount : weaponLayout.mounts) {
             weaponMount.target = target;
         }
@@ -83,7 +85,7 @@ public final class Enemy implements Position {
      * Dead is decided by the health countdown expiring.
      */
     public boolean isDead() {
-        return this.health.isExpired();
+        return this.health.isDead();
     }
 
 }

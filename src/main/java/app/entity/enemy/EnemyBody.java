@@ -7,23 +7,25 @@ import app.geometry.Rect2;
 import app.geometry.ScreenArea;
 import app.level.GameLevel;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class EnemyBody {
 
     public final Game game;
-    public final EnemiesHub hub;
+    public final EnemiesHub batch;
     public final GameLevel difficulty;
     public final ScreenArea hitArea;
-    public final List<RectF> hitBoxes;
-    public final RectF bounds;
+    public final List<RectF> spawnAreas;
+    public final RectF targetArea;
 
-    public long cooldown;
+    public long ticks;
 
     public EnemyBody(EnemiesHub enemiesHub, GameLevel difficulty) {
-        this.hub = enemiesHub;
+        this.batch = enemiesHub;
         this.difficulty = difficulty;
-        this.game = this.hub.game;
+        this.game = this.batch.game;
         this.hitArea = this.game.gameArea;
 
         // w is the full screen width and h half its height.
@@ -34,7 +36,7 @@ public final class EnemyBody {
         float inset = this.hitArea.safeArea.width / m;
 
         // Areas left of, above and right of the screen
-        List<RectF> boxes = g.j.a.d(new RectF[]{
+        List<RectF> boxes = CollectionsKt.listOf(new RectF[]{
                 new RectF(-w, -w, -inset, h),
                 new RectF(0f, -w, w, -inset),
                 new RectF(
@@ -46,12 +48,12 @@ public final class EnemyBody {
         });
 
         // Each box stands off the screen by inset and reaches to half the screen height at most.
-        this.hitBoxes = boxes;
+        this.spawnAreas = boxes;
 
         Rect2 safeArea = this.hitArea.safeArea;
         float edge = safeArea.width / m;
 
-        // bounds is the upper half of the safe area, shrunk by edge on every side.
-        bounds = new RectF(safeArea.left + edge, safeArea.top + edge, safeArea.left + safeArea.width - edge, safeArea.top + safeArea.height / 2 - edge);
+        // targetArea is the upper half of the safe area, shrunk by edge on every side.
+        targetArea = new RectF(safeArea.left + edge, safeArea.top + edge, safeArea.left + safeArea.width - edge, safeArea.top + safeArea.height / 2 - edge);
     }
 }

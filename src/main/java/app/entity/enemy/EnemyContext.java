@@ -5,21 +5,21 @@ import app.geometry.SafeArea;
 import app.level.GameLevel;
 
 /**
- * Holds what enemy actions share: the area to act in, the hub and the level. actionState starts
- * null and elapsed starts at 0.
+ * Holds what enemy actions share: the area to act in, the hub and the level. attack starts
+ * null and lastAttackTime starts at 0.
  */
 public final class EnemyContext {
 
-    public final SafeArea actionArea;
-    public final EnemiesHub enemiesHub;
+    public final SafeArea zone;
+    public final EnemiesHub batch;
     public final GameLevel difficulty;
 
-    public ProcessGroup actionState;
-    public long elapsed;
+    public ProcessGroup attack;
+    public long lastAttackTime;
 
     public EnemyContext(SafeArea safeArea, EnemiesHub enemiesHub, GameLevel difficulty) {
-        this.actionArea = safeArea;
-        this.enemiesHub = enemiesHub;
+        this.zone = safeArea;
+        this.batch = enemiesHub;
         this.difficulty = difficulty;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * True for an enemy outside the game area; points on its edges count as inside.
  */
-public final class EnemyFilter extends Lambda implements Function1<Enemy, Boolean> {
+public final class EnemyFilter extends Lambda<Boolean> implements Function1<Enemy, Boolean> {
 
     public final EnemiesHub hub;
 

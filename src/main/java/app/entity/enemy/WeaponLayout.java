@@ -1,5 +1,8 @@
 package app.entity.enemy;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+
 import java.util.List;
 
 public final class WeaponLayout {
@@ -13,7 +16,7 @@ public final class WeaponLayout {
     public WeaponLayout(Enemy master) {
         this.master = master;
         // NaN is rejected here because Math.round would turn it into 0 without complaint.
-        float roll = (g.m.c_2.b.b() * 2f) + 2f;
+        float roll = (Random.Default.nextFloat() * 2f) + 2f;
         if (Float.isNaN(roll)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
@@ -36,7 +39,7 @@ public final class WeaponLayout {
                 e[1] = wm1;
                 e[2] = wm2;
                 e[3] = rightWing;
-                it = g.j.a.d(e);
+                it = CollectionsKt.listOf(e);
                 break;
             case 3:
                 WeaponMount[] e2 = new WeaponMount[3];
@@ -47,7 +50,7 @@ public final class WeaponLayout {
                 e2[0] = leftWing2;
                 e2[1] = wm3;
                 e2[2] = rightWing2;
-                it = g.j.a.d(e2);
+                it = CollectionsKt.listOf(e2);
                 break;
             case 2:
                 WeaponMount[] e3 = new WeaponMount[2];
@@ -55,14 +58,14 @@ public final class WeaponLayout {
                 Enemy enemy4 = this.master;
                 e3[0] = leftWing3;
                 e3[1] = new WeaponMount(enemy4, createWeapon(), enemy4.size, 0f);
-                it = g.j.a.d(e3);
+                it = CollectionsKt.listOf(e3);
                 break;
             case 1:
-                it = b.d.c.o.e_2.l(new WeaponMount(this.master, createWeapon(), 0f, 0f));
+                it = CollectionsKt.listOf(new WeaponMount(this.master, createWeapon(), 0f, 0f));
                 break;
             // Only slot counts 1 to 4 have a layout; any other rounded roll throws.
             default:
-                throw new RuntimeException(b.b.b.a.a.f("Impossible amount of weapon slots = ", qty));
+                throw new RuntimeException("Impossible amount of weapon slots = " + qty);
         }
 
         this.mounts = it;
@@ -74,7 +77,7 @@ public final class WeaponLayout {
     public final WeaponSpec createWeapon() {
         Object obj;
         WeaponSpec weaponSpec = WeaponSpec.NONE;
-        obj = b.d.c.o.e_2.t(WeaponSpec.FACTORIES).invoke();
+        obj = CollectionsKt.random(WeaponSpec.FACTORIES, Random.Default).invoke();
 
         return (WeaponSpec) obj;
 

@@ -1,5 +1,6 @@
 package app.entity.enemy;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -14,15 +15,15 @@ public final class WeaponSpec {
      * WeaponLayout.createWeapon takes its factory from this list, so every entry must build a
      * complete spec.
      */
-    public static final List<Function0<WeaponSpec>> FACTORIES = g.j.a.d(new Function0[]{SMALL_FACTORY, LARGE_FACTORY});
+    public static final List<Function0<WeaponSpec>> FACTORIES = CollectionsKt.listOf(new Function0[]{SMALL_FACTORY, LARGE_FACTORY});
 
+    public final float shellSpeed;
+    public final int fireInterval;
     public final float damage;
-    public final int count;
-    public final float range;
 
-    public WeaponSpec(float damage, int count, float range) {
+    public WeaponSpec(float shellSpeed, int fireInterval, float damage) {
+        this.shellSpeed = shellSpeed;
+        this.fireInterval = fireInterval;
         this.damage = damage;
-        this.count = count;
-        this.range = range;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both factories share this class; index 0 builds count 10 and range 34, index 1 builds count 4
- * and range 22.
+ * Both factories share this class; index 0 builds fire interval 10 and damage 34, index 1 builds
+ * fire interval 4 and damage 22.
  */
-public final class WeaponSpecFactory extends Lambda implements Function0<WeaponSpec> {
+public final class WeaponSpecFactory extends Lambda<WeaponSpec> implements Function0<WeaponSpec> {
 
     public static final WeaponSpecFactory MANY = new WeaponSpecFactory(0);
     public static final WeaponSpecFactory FEW = new WeaponSpecFactory(1);
@@ -23,8 +23,8 @@ public final class WeaponSpecFactory extends Lambda implements Function0<WeaponS
             default:
                 throw null;
             case 0: {
-                // Dimensions must be set before a spec is built, because damage scales with it;
-                // 14.3 at scale 2 gives 28.6.
+                // Dimensions must be set before a spec is built, because shell speed scales with
+                // it; 14.3 at scale 2 gives 28.6.
                 Dimensions dimensions = Dimensions.instance;
                 if (dimensions == null) {
                     throw new RuntimeException("Dimensions isn't initialized yet");

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import app.bonus.BonusType;
 import ui.message.MessageDisplay;
-import b.d.c.o.e_2;
+import app.ui.base.Views;
 import com.brasarix.reflectdefend.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * green color; only the string resource differs.
  */
 public final class BonusTextAction
-    extends Lambda
+    extends Lambda<Unit>
     implements Function0<Unit> {
   public final GameScreenController screen;
   public final BonusType bonusType;
@@ -45,16 +45,16 @@ public final class BonusTextAction
 
           // If the look of bonus messages changes, update every case, since each repeats this size
           // and color.
-          feed.show(str, e_2.A(18),
+          feed.show(str, Views.dpToPx(18),
                     ContextCompat.getColor(feed.ctx, R.color.md_green_400));
           return Unit.INSTANCE;
-        case PRECISE_AND_POWER:
+        case PRECISE:
         str = context.getString(R.string.bonus_precise);
         Intrinsics.checkNotNullExpressionValue((Object)str,
                 "when (bonusType) {\n     …nus_increase_plate)\n    }");
 
 
-        feed.show(str, e_2.A(18),
+        feed.show(str, Views.dpToPx(18),
                 ContextCompat.getColor(feed.ctx, R.color.md_green_400));
         return Unit.INSTANCE;
           case REPAIR_CITY:
@@ -63,35 +63,35 @@ public final class BonusTextAction
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
 
 
-              feed.show(str, e_2.A(18),
+              feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
-          case PROTECT_CITY:
+          case PROTECTION:
               str = context.getString(R.string.bonus_protection);
               Intrinsics.checkNotNullExpressionValue((Object) str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
-              feed.show(str, e_2.A(18),
+              feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
-          case SLOW_ENEMIES:
+          case SLOW:
               str = context.getString(R.string.bonus_slow);
               Intrinsics.checkNotNullExpressionValue((Object) str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
-              feed.show(str, e_2.A(18),
+              feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
           case HIT_ALL_ENEMIES:
               str = context.getString(R.string.bonus_hit_all_enemies);
               Intrinsics.checkNotNullExpressionValue((Object) str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
-              feed.show(str, e_2.A(18),
+              feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
-          case DOUBLE_DAMAGE:
+          case X2_DAMAGE:
               str = context.getString(R.string.bonus_x2_damage);
               Intrinsics.checkNotNullExpressionValue((Object) str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
-              feed.show(str, e_2.A(18),
+              feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
           default:

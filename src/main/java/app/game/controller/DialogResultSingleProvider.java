@@ -1,7 +1,7 @@
 package app.game.controller;
 
 import androidx.fragment.app.FragmentManager;
-import app.studio.defend.feature.gameover.GameOver;
+import app.gameover.GameOverController;
 import app.ui.screens.GameOverDialogSource;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function0;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DialogResultSingleProvider
-    extends Lambda
-    implements Function0<Single<GameOver.Result>> {
+    extends Lambda<Single<GameOverController.Action>>
+    implements Function0<Single<GameOverController.Action>> {
   public final GameScreenController screen;
 
   /**
@@ -19,12 +19,12 @@ public final class DialogResultSingleProvider
    * subscription.
    */
   @Override
-  public Single<GameOver.Result> invoke() {
+  public Single<GameOverController.Action> invoke() {
     FragmentManager fragmentManager = this.screen.activity.getSupportFragmentManager();
     Intrinsics.checkNotNullExpressionValue((Object)fragmentManager,
                                            "activity.supportFragmentManager");
     Intrinsics.checkNotNullParameter((Object)fragmentManager, "fragmentManager");
-    Single<GameOver.Result> single = Single.create(new GameOverDialogSource<>(fragmentManager));
+    Single<GameOverController.Action> single = Single.create(new GameOverDialogSource<>(fragmentManager));
     Intrinsics.checkNotNullExpressionValue((Object)single,
                                            "Single.create { source -…gmentManager, \"\")\n      }");
     return single;

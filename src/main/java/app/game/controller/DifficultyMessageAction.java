@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * types are recognised.
  */
 public final class DifficultyMessageAction
-    extends Lambda
+    extends Lambda<Unit>
     implements Function0<Unit> {
   public final GameScreenController screen;
   public final MovePattern difficultyNode;

@@ -1,7 +1,7 @@
 package app.game.controller;
 
 import com.brasarix.reflectdefend.engine.gameview.GameView;
-import app.gameover.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnemiesRespawnEnabler

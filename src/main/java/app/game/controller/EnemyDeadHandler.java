@@ -6,24 +6,31 @@ import app.disposable.ErrorLogger;
 import app.disposable.FunctionInvoker;
 import app.entity.enemy.Enemy;
 
-import g.l.b.l_2;
-import g.l.c.h_2;
-import g.l.c.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public final class EnemyDeadHandler extends h_2 implements l_2<Enemy, g.i_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+
+public final class EnemyDeadHandler extends Lambda<Unit> implements Function1<Enemy, Unit> {
+    private final Object receiver;
 
     public EnemyDeadHandler(DisposableHost receiver) {
-        super(1, receiver, DisposableHost.class, "onEnemyDead",
-                "onEnemyDead(Lcom/brasarix/reflectdefend/engine/model/enemies/Enemy;)V", 0);
+        super(1);
+        this.receiver = receiver;
     }
 
-    @Override public Object e(Object o) {
+    @Override public Unit invoke(Enemy o) {
         Enemy p1 = (Enemy) o;
-        i_2.d(p1, "p1");
-        DisposableHost $this$run = (DisposableHost)this.c_4;
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        DisposableHost $this$run = (DisposableHost)this.receiver;
         String message = "Enemy dead " + p1;
         Object[] args = new Object[0];
-        l.a.a.d.a(message, args);
+        Timber.d(message, args);
         // With no screen attached, no counter update is posted.
         GameScreenController it = $this$run.screen;
         if (it != null) {
@@ -33,16 +40,16 @@ public final class EnemyDeadHandler extends h_2 implements l_2<Enemy, g.i_2> {
             // The action captures this screen instance, so it targets the screen that was attached
             // when the death happened.
             KillsCounterUpdate killsCounterUpdate = new KillsCounterUpdate(it, killed);
-            i_2.d(killsCounterUpdate, "toRun");
+            Intrinsics.checkNotNullParameter(killsCounterUpdate, "toRun");
             // выполнение действия в главном потоке
-            e.a.a.b.a empty = e.a.a.f.e.a.b_2.a;
-            e.a.a.b.k_2 mainThread = e.a.a.a.a.a.b();
-            e.a.a.b.a completable = b.b.b.a.a.x(mainThread, "scheduler is null", empty, mainThread);
+            Completable empty = Completable.complete();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Completable completable = empty.observeOn(mainThread);
             FunctionInvoker invoker = new FunctionInvoker(killsCounterUpdate);
             ActionAdapter action = new ActionAdapter(invoker);
-            ConsumerAdapter onError = b.b.b.a.a.w(ErrorLogger.INSTANCE, "onError is null", action, "onComplete is null");
-            completable.a(new e.a.a.f.d.e_2(onError, action));
+            ConsumerAdapter onError = new ConsumerAdapter(ErrorLogger.INSTANCE);
+            completable.subscribe(action, onError);
         }
-        return g.i_2.a;
+        return Unit.INSTANCE;
     }
 }

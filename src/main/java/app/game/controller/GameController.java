@@ -4,8 +4,9 @@ import app.engine.Game;
 import app.entity.enemy.Enemy;
 import app.level.GameLevel;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Контроллер игрового процесса, не зависящий от игрового окружения (Activity).
@@ -20,15 +21,15 @@ public final class GameController {
     public final ScoreStore scoreStore;
 
     /** Создание новой модели игры. */
-    public final l_2<Game, g.i_2> onGameModelCreated;
+    public final Function1<Game, Unit> onGameModelCreated;
 
     /** Обработчик гибели врага. */
-    public final l_2<Enemy, g.i_2> onEnemyDead;
+    public final Function1<Enemy, Unit> onEnemyDead;
 
     /**
      * Receives Defeat events from onGameOver and BonusObtained events from BonusObtainedHandler.
      */
-    public final l_2<GameEvent, g.i_2> onGameEvent;
+    public final Function1<GameEvent, Unit> onGameEvent;
 
 
     /**
@@ -43,17 +44,17 @@ public final class GameController {
      * @param onGameEvent Колбэк для передачи игровых событий, реагирующих на которые подписчиков.
      * (см. {@link GameEvent}).
      */
-    public GameController(l_2<? super Game, g.i_2> onGameModelCreated,
-                          l_2<? super Enemy, g.i_2> onEnemyDeadListener,
-                          l_2<? super GameEvent, g.i_2> onGameEvent) {
+    public GameController(Function1<? super Game, Unit> onGameModelCreated,
+                          Function1<? super Enemy, Unit> onEnemyDeadListener,
+                          Function1<? super GameEvent, Unit> onGameEvent) {
         super();
-        i_2.d(onGameModelCreated, "onGameModelCreated");
-        i_2.d(onEnemyDeadListener, "onEnemyDeadListener");
-        i_2.d(onGameEvent, "onGameEvent");
+        Intrinsics.checkNotNullParameter(onGameModelCreated, "onGameModelCreated");
+        Intrinsics.checkNotNullParameter(onEnemyDeadListener, "onEnemyDeadListener");
+        Intrinsics.checkNotNullParameter(onGameEvent, "onGameEvent");
 
-        this.onGameModelCreated = (l_2<Game, g.i_2>) onGameModelCreated;
-        this.onEnemyDead = (l_2<Enemy, g.i_2>) onEnemyDeadListener;
-        this.onGameEvent = (l_2<GameEvent, g.i_2>) onGameEvent;
+        this.onGameModelCreated = (Function1<Game, Unit>) onGameModelCreated;
+        this.onEnemyDead = (Function1<Enemy, Unit>) onEnemyDeadListener;
+        this.onGameEvent = (Function1<GameEvent, Unit>) onGameEvent;
         this.scoreStore = new ScoreStore();
         this.statsTracker = new GameLevel();
     }
@@ -77,13 +78,13 @@ public final class GameController {
             // ScoreStore already sees the new values.
             scoreStore.recordScore(score);
 
-            onGameEvent.e(new GameEvent.Defeat(score, GameEvent.Defeat.DefeatType.PLATE_DEAD));
+            onGameEvent.invoke(new GameEvent.Defeat(score, GameEvent.Defeat.DefeatType.PLATE_DEAD));
         } else if (game.cityManager.cities.isEmpty()) {
             int score = game.enemiesKilled;
 
             scoreStore.recordScore(score);
 
-            onGameEvent.e(new GameEvent.Defeat(score, GameEvent.Defeat.DefeatType.BASES_DEAD));
+            onGameEvent.invoke(new GameEvent.Defeat(score, GameEvent.Defeat.DefeatType.BASES_DEAD));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.game.controller;
 
 import app.bonus.BonusType;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // События игры, в которых модель передает информацию о важных событиях реагирующим на них подписчикам.
 public abstract class GameEvent {
@@ -21,7 +21,7 @@ public abstract class GameEvent {
 
         public BonusObtained(BonusType bonusType) {
             super();
-            i_2.d(bonusType, "bonusType");
+            Intrinsics.checkNotNullParameter(bonusType, "bonusType");
 
             this.bonusType = bonusType;
         }
@@ -52,7 +52,7 @@ public abstract class GameEvent {
 
         public Defeat(int score, DefeatType type) {
             super();
-            i_2.d(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             this.score = score;
             this.reason = type;

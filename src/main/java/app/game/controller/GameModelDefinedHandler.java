@@ -4,42 +4,47 @@ import com.brasarix.reflectdefend.R;
 import com.brasarix.reflectdefend.engine.gameview.GameView;
 
 import app.engine.Game;
-import app.tutorial.TutorialState;
+import app.tutorial.TutorialPrefs;
 import app.ui.screens.DialogLauncher;
-import app.ui.screens.TutorialDialogFragment;
+import app.ui.screens.PopupDialogFragment;
 
-import g.l.b.l_2;
-import g.l.c.h_2;
-import g.l.c.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import java.util.Objects;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class GameModelDefinedHandler extends h_2 implements l_2<Game, g.i_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GameModelDefinedHandler extends Lambda<Unit> implements Function1<Game, Unit> {
+    private final Object receiver;
 
     public GameModelDefinedHandler(DisposableHost receiver) {
-        super(1, receiver, DisposableHost.class, "onGameModelDefined",
-                "onGameModelDefined(Lcom/brasarix/reflectdefend/engine/model/GameModel;)V", 0);
+        super(1);
+        this.receiver = receiver;
     }
 
-    @Override public Object e(Object o) {
+    @Override public Unit invoke(Game o) {
         Game p1 = (Game) o;
-        i_2.d(p1, "p1");
-        GameScreenController screen = ((DisposableHost)this.c_4).screen;
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        GameScreenController screen = ((DisposableHost)this.receiver).screen;
         if (screen != null) {
-            i_2.d(p1, "gameModel");
+            Intrinsics.checkNotNullParameter(p1, "gameModel");
             // The view's previous model must be read before the new one is set. Null means this is
             // the view's first model, so the tutorial check runs only then.
             Game gameFinished = ((GameView)screen.getRoot().findViewById(R.id.game_view)).getGameModel();
             ((GameView)screen.getRoot().findViewById(R.id.game_view)).setGameModel(p1);
             if (gameFinished == null) {
-                TutorialState tutorialState = new TutorialState();
+                TutorialPrefs tutorialState = new TutorialPrefs();
                 boolean tutorialRequired = true;
                 // The tutorial is skipped only when it was shown before and the player also chose
                 // not to see it again. Every other combination shows it.
-                if (((Boolean)tutorialState.shownPref.getValue(TutorialState.$$delegatedProperties[0]))
+                if (((Boolean)tutorialState.shownPref.getValue(TutorialPrefs.properties[0]))
                         .booleanValue()) {
                     if (((Boolean)tutorialState.dontShowPref.getValue(
-                            TutorialState.$$delegatedProperties[1])).booleanValue()) {
+                            TutorialPrefs.properties[1])).booleanValue()) {
                         tutorialRequired = false;
                     }
                 }
@@ -48,47 +53,34 @@ public final class GameModelDefinedHandler extends h_2 implements l_2<Game, g.i_
                     if (gameView == null) {
                         // Reaching this point without a gameView always ends in an exception,
                         // because throw null raises a NullPointerException.
-                        i_2.i("gameView");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameView");
                         throw null;
                     }
                     // Enemy spawning stays paused while the tutorial dialog is open.
                     gameView.setEnemiesRespawnActive(false);
-                    TutorialDialogFragment.Companion tutorialDialogFragment = TutorialDialogFragment.Companion;
-                    c.m.a.j_2 fragmentManager = screen.activity.m();
-                    i_2.c(fragmentManager, "activity.supportFragmentManager");
-                    i_2.d(fragmentManager, "fragmentManager");
+                    PopupDialogFragment.Companion tutorialDialogFragment = PopupDialogFragment.Companion;
+                    FragmentManager fragmentManager = screen.activity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
+                    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                     DialogLauncher dialogLauncher = new DialogLauncher(fragmentManager);
-                    Objects.requireNonNull(dialogLauncher, "source is null");
-                    e.a.a.f.e.a.a showDialog = new e.a.a.f.e.a.a(dialogLauncher);
-                    i_2.c(showDialog, "Completable.create { sou\u2026gmentManager, \"\")\n      }");
+                    Completable showDialog = Completable.create(dialogLauncher);
+                    Intrinsics.checkNotNullExpressionValue(showDialog, "Completable.create { sou\u2026gmentManager, \"\")\n      }");
                     // после закрытия обучения появление врагов снова включается
                     EnemiesRespawnEnabler respawnEnabler = new EnemiesRespawnEnabler(screen);
-                    e.a.a.e.d_2<Object> emptyConsumer = e.a.a.f.b.a.d;
-                    e.a.a.e.a emptyAction = e.a.a.f.b.a.c;
-                    Objects.requireNonNull(emptyConsumer, "onSubscribe is null");
-                    Objects.requireNonNull(emptyConsumer, "onError is null");
-                    Objects.requireNonNull(respawnEnabler, "onComplete is null");
-                    Objects.requireNonNull(emptyAction, "onTerminate is null");
-                    Objects.requireNonNull(emptyAction, "onAfterTerminate is null");
-                    Objects.requireNonNull(emptyAction, "onDispose is null");
                     // Only completion re-enables spawning, and the other hooks are empty. If the
                     // dialog ends with an error, this chain leaves spawning paused.
-                    e.a.a.b.a showTutorial = new e.a.a.f.e.a.d_2(showDialog, emptyConsumer, emptyConsumer,
-                            respawnEnabler, emptyAction, emptyAction, emptyAction);
-                    NoOpAction onComplete = NoOpAction.INSTANCE;
+                    Completable showTutorial = showDialog.doOnComplete(respawnEnabler);
+                    NoOpRunnable onComplete = NoOpRunnable.INSTANCE;
                     ThrowableReporter reporter = ThrowableReporter.INSTANCE;
-                    ErrorConsumer onError = new ErrorConsumer(reporter);
-                    Objects.requireNonNull(onError, "onError is null");
-                    Objects.requireNonNull(onComplete, "onComplete is null");
-                    e.a.a.f.d.e_2 disposable = new e.a.a.f.d.e_2(onError, onComplete);
-                    showTutorial.a(disposable);
-                    i_2.c(disposable, "TutorialDialogFragment.n\u2026.subscribe({}, Timber::e)");
+                    ConsumerAdapterAlt onError = new ConsumerAdapterAlt(reporter);
+                    Disposable disposable = showTutorial.subscribe(onComplete, onError);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "TutorialDialogFragment.n\u2026.subscribe({}, Timber::e)");
                     // Handed to the screen's connect so the subscription is held by the screen
                     // instead of being dropped here.
                     screen.connect(disposable);
                 }
             }
         }
-        return g.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,16 @@ package app.game.controller;
 import app.engine.City;
 import app.engine.Game;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Installed as the game's onCityLost hook and runs on every lost city. The controller ends the
  * game only once the city list is empty.
  */
-public final class GameModelListener extends j_2 implements l_2<City, g.i_2> {
+public final class GameModelListener extends Lambda<Unit> implements Function1<City, Unit> {
 
     public final Game gameModel;
 
@@ -29,9 +30,9 @@ public final class GameModelListener extends j_2 implements l_2<City, g.i_2> {
      * Проверяет условия завершения игры.
      */
     @Override
-    public Object e(Object o) {
-        i_2.d((City) o, "it");
+    public Unit invoke(City o) {
+        Intrinsics.checkNotNullParameter((City) o, "it");
         this.controller.onGameOver(this.gameModel);
-        return g.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class GameScreenController
                                            "root.feed");
     Intrinsics.checkNotNullParameter((Object)feedLayout, "ll");
     // The feed needs this container before its messages can be placed.
-    hud.ll = feedLayout;
+    hud.container = feedLayout;
     KillsCounter counter = this.killsCounter;
     TextView killsView = (TextView) this.getRoot().findViewById(R.id.kills);
     Intrinsics.checkNotNullExpressionValue((Object)killsView,

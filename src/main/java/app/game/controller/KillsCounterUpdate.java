@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class KillsCounterUpdate
-    extends Lambda
+    extends Lambda<Unit>
     implements Function0<Unit> {
   public final GameScreenController screen;
   public final int value;

@@ -1,6 +1,6 @@
 package app.game.controller;
 
-import app.gameover.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that does nothing, for places that require an Action. Use the shared INSTANCE.

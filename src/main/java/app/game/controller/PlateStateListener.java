@@ -3,15 +3,16 @@ package app.game.controller;
 import app.engine.Game;
 import app.engine.Tank;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Installed as the game's onTurretDone hook. The controller ends the game only if the turret's
  * health reports dead.
  */
-public final class PlateStateListener extends j_2 implements l_2<Tank, g.i_2> {
+public final class PlateStateListener extends Lambda<Unit> implements Function1<Tank, Unit> {
 
     public final Game gameModel;
 
@@ -29,9 +30,9 @@ public final class PlateStateListener extends j_2 implements l_2<Tank, g.i_2> {
      * Проверяет условия завершения игры.
      */
     @Override
-    public Object e(Object o) {
-        i_2.d((Tank) o, "it");
+    public Unit invoke(Tank o) {
+        Intrinsics.checkNotNullParameter((Tank) o, "it");
         this.controller.onGameOver(this.gameModel);
-        return g.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,27 @@ package app.game.controller;
 import android.graphics.PointF;
 
 import app.engine.Tank;
-import app.engine.motion.TargetPosition;
+import app.game.shot.model.TrailingPower;
 import app.ui.controls.ControlsState;
 
-import g.l.b.l_2;
-import g.l.c.h_2;
-import g.l.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlateTargetHandler extends h_2 implements l_2<ControlsState, g.i_2> {
+public final class PlateTargetHandler extends Lambda<Unit> implements Function1<ControlsState, Unit> {
+    private final Object receiver;
 
     public PlateTargetHandler(GameController receiver) {
-        super(1, receiver, GameController.class, "changePlateTargetPositionBy",
-                "changePlateTargetPositionBy(Lcom/brasarix/reflectdefend/engine/gameview/platecontrols/ControlsState;)V",
-                0);
+        super(1);
+        this.receiver = receiver;
     }
 
-    @Override public Object e(Object o) {
+    @Override public Unit invoke(ControlsState o) {
         ControlsState p1 = (ControlsState) o;
-        i_2.d(p1, "p1");
-        GameController gameController = (GameController)this.c_4;
-        i_2.d(p1, "controlState");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        GameController gameController = (GameController)this.receiver;
+        Intrinsics.checkNotNullParameter(p1, "controlState");
         // Control input that arrives before the first game area is defined has no model to steer
         // and is dropped.
         Tank tank = gameController.gameModel == null ? null : gameController.gameModel.turret;
@@ -31,7 +32,7 @@ public final class PlateTargetHandler extends h_2 implements l_2<ControlsState, 
             // Only x follows the controls. The target keeps the turret's current y, so the turret
             // moves horizontally.
             float y = tank.getY();
-            TargetPosition target = tank.mover.target;
+            TrailingPower target = tank.drift.target;
             target.x = x;
             target.y = y;
             PointF edgeP1 = p1.edgeP1;
@@ -39,8 +40,8 @@ public final class PlateTargetHandler extends h_2 implements l_2<ControlsState, 
             // угол прямой между краевыми точками, в градусах от 0 до 360
             float angle;
             if (edgeP1 != null && edgeP2 != null) {
-                i_2.d(edgeP1, "p1");
-                i_2.d(edgeP2, "p2");
+                Intrinsics.checkNotNullParameter(edgeP1, "p1");
+                Intrinsics.checkNotNullParameter(edgeP2, "p2");
                 float x1 = edgeP1.x;
                 float y1 = edgeP1.y;
                 float x2 = edgeP2.x;
@@ -55,8 +56,8 @@ public final class PlateTargetHandler extends h_2 implements l_2<ControlsState, 
                 // When either edge point is missing, the aim falls back to 180 degrees.
                 angle = 180.0F;
             }
-            tank.aim.angle = angle;
+            tank.body.endAngle = angle;
         }
-        return g.i_2.a;
+        return Unit.INSTANCE;
     }
 }

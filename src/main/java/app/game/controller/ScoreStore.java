@@ -6,6 +6,10 @@ import app.prefs2.SharedPreferencesStore;
 
 import com.brasarix.reflectdefend.AppApp;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 // Сохранение игровых результатов.
 public final class ScoreStore extends SharedPreferencesStore {
 
@@ -13,19 +17,19 @@ public final class ScoreStore extends SharedPreferencesStore {
      * Handles for the two stored values. Index 0 is bestScore and index 1 is lastScore, and
      * recordScore relies on that order.
      */
-    public static final g.o.g_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public final IntPreference bestScoreProp = new IntPreference(this, "bestScore", 0, 4);
 
     public final IntPreference lastScoreProp = new IntPreference(this, "lastScore", 0, 4);
 
     static {
-        g.o.g_2[] properties = new g.o.g_2[2];
-        g.l.c.l_2 bestScoreRef = new g.l.c.l_2(ScoreStore.class, "bestScore", "getBestScore()I", 0);
-        g.l.c.p.a(bestScoreRef);
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl bestScoreRef = new MutablePropertyReference1Impl(ScoreStore.class, "bestScore", "getBestScore()I", 0);
+        Reflection.mutableProperty1(bestScoreRef);
         properties[0] = bestScoreRef;
-        g.l.c.l_2 lastScoreRef = new g.l.c.l_2(ScoreStore.class, "lastScore", "getLastScore()I", 0);
-        g.l.c.p.a(lastScoreRef);
+        MutablePropertyReference1Impl lastScoreRef = new MutablePropertyReference1Impl(ScoreStore.class, "lastScore", "getLastScore()I", 0);
+        Reflection.mutableProperty1(lastScoreRef);
         properties[1] = lastScoreRef;
         $$delegatedProperties = properties;
     }

@@ -2,14 +2,14 @@ package app.game.controller;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**
  * Function reference to Timber.e(Throwable), used as an error callback. Use the shared INSTANCE.
  */
 public final class ThrowableLogger
-    extends FunctionReferenceImpl
+    extends Lambda<Unit>
     implements Function1<Throwable, Unit> {
 
   public static final ThrowableLogger INSTANCE = new ThrowableLogger();
@@ -22,6 +22,6 @@ public final class ThrowableLogger
   }
 
   public ThrowableLogger() {
-    super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    super(1);
   }
 }

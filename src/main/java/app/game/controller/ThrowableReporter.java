@@ -2,7 +2,7 @@ package app.game.controller;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**
@@ -10,7 +10,7 @@ import timber.log.Timber;
  * ThrowableLogger.
  */
 public final class ThrowableReporter
-    extends FunctionReferenceImpl
+    extends Lambda<Unit>
     implements Function1<Throwable, Unit> {
 
   public static final ThrowableReporter INSTANCE = new ThrowableReporter();
@@ -23,6 +23,6 @@ public final class ThrowableReporter
   }
 
   public ThrowableReporter() {
-    super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    super(1);
   }
 }

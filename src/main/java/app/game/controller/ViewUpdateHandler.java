@@ -6,11 +6,16 @@ import app.disposable.ErrorLogger;
 import app.disposable.FunctionInvoker;
 import app.level.movement.MovePattern;
 
-import g.l.b.l_2;
-import g.l.c.i_2;
-import g.l.c.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public final class ViewUpdateHandler extends j_2 implements l_2<MovePattern, g.i_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewUpdateHandler extends Lambda<Unit> implements Function1<MovePattern, Unit> {
 
     public final DisposableHost presenter;
 
@@ -22,27 +27,27 @@ public final class ViewUpdateHandler extends j_2 implements l_2<MovePattern, g.i
     /**
      * Posts a difficulty message for the new move pattern to the attached screen.
      */
-    @Override public Object e(Object o) {
+    @Override public Unit invoke(MovePattern o) {
         MovePattern it = (MovePattern) o;
-        i_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // With no screen attached, the pattern change is dropped rather than queued for a later
         // screen.
         GameScreenController screen = this.presenter.screen;
         if (screen != null) {
-            i_2.d(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The action captures this screen and pattern now, so the message refers to the
             // pattern that triggered it even if it runs later.
             DifficultyMessageAction difficultyMessageAction = new DifficultyMessageAction(screen, it);
-            i_2.d(difficultyMessageAction, "toRun");
+            Intrinsics.checkNotNullParameter(difficultyMessageAction, "toRun");
             // выполнение действия в главном потоке
-            e.a.a.b.a empty = e.a.a.f.e.a.b_2.a;
-            e.a.a.b.k_2 mainThread = e.a.a.a.a.a.b();
-            e.a.a.b.a completable = b.b.b.a.a.x(mainThread, "scheduler is null", empty, mainThread);
+            Completable empty = Completable.complete();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Completable completable = empty.observeOn(mainThread);
             FunctionInvoker invoker = new FunctionInvoker(difficultyMessageAction);
             ActionAdapter action = new ActionAdapter(invoker);
-            ConsumerAdapter onError = b.b.b.a.a.w(ErrorLogger.INSTANCE, "onError is null", action, "onComplete is null");
-            completable.a(new e.a.a.f.d.e_2(onError, action));
+            ConsumerAdapter onError = new ConsumerAdapter(ErrorLogger.INSTANCE);
+            completable.subscribe(action, onError);
         }
-        return g.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.game.shot;
 
 import app.game.shot.model.Power;
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class PowerGroup {
    }
 
    public PowerGroup(List<? extends Power> initialPowers) {
-      i_2.d(initialPowers, "initialPowers");
+      Intrinsics.checkNotNullParameter(initialPowers, "initialPowers");
 
       powers = new ArrayList<>(initialPowers);
       // Both totals read zero until computeTotals runs.

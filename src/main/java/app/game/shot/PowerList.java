@@ -1,7 +1,7 @@
 package app.game.shot;
 
 import app.game.shot.model.Power;
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public final class PowerList extends PowerGroup {
    public PowerList(List<? extends Power> initialPowers) {
       super(initialPowers);
 
-      i_2.d(initialPowers, "initialPowers");
+      Intrinsics.checkNotNullParameter(initialPowers, "initialPowers");
    }
 }

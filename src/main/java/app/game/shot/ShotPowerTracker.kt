@@ -18,7 +18,7 @@ class ShotPowerTracker(val ball: Power) : PowerGroup(listOf(ball)) {
         powers.add(reset)
     }
 
-    fun addShotPower(shotPower: DampingPower) {
+    fun add(shotPower: DampingPower) {
         val damping = powers.filterIsInstance<DampingPower>().firstOrNull()
         if (damping == null) {
             powers.add(shotPower)

@@ -1,20 +1,20 @@
 package app.game.shot;
 
 import app.game.shot.model.TrailingPower;
-import b.d.c.o.e_2;
-import g.l.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StandPowerGroup extends PowerGroup {
    /**
     * Kept separately so callers can reach the trailing power directly.
     */
-   public final TrailingPower stand;
+   public final TrailingPower target;
 
    public StandPowerGroup(TrailingPower standPower) {
-      super(e_2.l(standPower));
+      super(CollectionsKt.listOf(standPower));
 
-      i_2.d(standPower, "standPower");
+      Intrinsics.checkNotNullParameter(standPower, "standPower");
 
-      stand = standPower;
+      target = standPower;
    }
 }

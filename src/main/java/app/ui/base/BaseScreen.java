@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import app.disposable.DisposableRegistry;
 import app.disposable.DisposableRegistryImpl;
 
-import e.a.a.c.b_2;
-import g.l.c.i_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens whose root view comes from createView. Disposables registered here all go into
@@ -25,13 +26,13 @@ public abstract class BaseScreen implements DisposableRegistry {
    * never returns normally.
    */
   public final View inflateRoot(LayoutInflater inflater, ViewGroup container) {
-    i_2.d(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View createView = createView(inflater, container);
     this.rootView = createView;
     if (createView != null) {
       return createView;
     }
-    i_2.i("root");
+    Intrinsics.throwUninitializedPropertyAccessException("root");
     throw null;
   }
 
@@ -43,7 +44,7 @@ public abstract class BaseScreen implements DisposableRegistry {
     if (view != null) {
       return view;
     }
-    i_2.i("root");
+    Intrinsics.throwUninitializedPropertyAccessException("root");
     throw null;
   }
 
@@ -59,9 +60,9 @@ public abstract class BaseScreen implements DisposableRegistry {
   }
 
   @Override // app.disposable.DisposableRegistry
-  public b_2 addTagged(String subscriptionTag, b_2 disposable) {
-    i_2.d(subscriptionTag, "subscriptionTag");
-    i_2.d(disposable, "disposable");
+  public Disposable addTagged(String subscriptionTag, Disposable disposable) {
+    Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addTagged(subscriptionTag, disposable);
     return disposable;
   }
@@ -70,8 +71,8 @@ public abstract class BaseScreen implements DisposableRegistry {
    * Passes the call to the shared registry.
    */
   @Override // app.disposable.DisposableRegistry
-  public void connect(b_2 disposable) {
-    i_2.d(disposable, "$this$connect");
+  public void connect(Disposable disposable) {
+    Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     this.disposables.connect(disposable);
   }
 
@@ -79,8 +80,8 @@ public abstract class BaseScreen implements DisposableRegistry {
    * Returns the disposable it was given, so a call can be chained.
    */
   @Override // app.disposable.DisposableRegistry
-  public b_2 addDisposable(b_2 disposable) {
-    i_2.d(disposable, "disposable");
+  public Disposable addDisposable(Disposable disposable) {
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addDisposable(disposable);
     return disposable;
   }

@@ -5,15 +5,16 @@ import android.graphics.PointF;
 
 import app.geometry.ScreenArea;
 
-import g.i_2;
-import g.l.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one ControlsState and reports each change to onChange. The default listener does nothing
  * until it is replaced.
  */
 public final class ControlsEditor {
-  public l_2<? super ControlsState, i_2> onChange = ControlsEditorNoOp.INSTANCE;
+  public Function1<? super ControlsState, Unit> onChange = ControlsEditorNoOp.INSTANCE;
   public ScreenArea gestureTracker = new ScreenArea(0, 0);
   public final ControlsState controlsState;
   public int pointerId = -1;
@@ -31,9 +32,9 @@ public final class ControlsEditor {
   public final void updateControls(PointF edgeP1, PointF edgeP2, PointF midP) {
     this.controlsState.edgeP1 = edgeP1;
     this.controlsState.edgeP2 = edgeP2;
-    g.l.c.i_2.d(midP, "<set-?>");
+    Intrinsics.checkNotNullParameter(midP, "<set-?>");
     this.controlsState.midP = midP;
-    this.onChange.e(this.controlsState);
+    this.onChange.invoke(this.controlsState);
   }
 
   public ControlsEditor() {

@@ -1,22 +1,23 @@
 package app.ui.controls;
 
-import g.i_2;
-import g.l.b.l_2;
-import g.l.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default listener that does nothing, so onChange is never null before a real listener is set.
  */
-public final class ControlsEditorNoOp extends j_2 implements l_2<ControlsState, i_2> {
+public final class ControlsEditorNoOp extends Lambda<Unit> implements Function1<ControlsState, Unit> {
   public static final ControlsEditorNoOp INSTANCE = new ControlsEditorNoOp();
 
   public ControlsEditorNoOp() {
     super(1);
   }
 
-  @Override // g.l.b.l_2
-  public Object e(Object o) {
-    g.l.c.i_2.d((ControlsState) o, "it");
-    return i_2.a;
+  @Override // kotlin.jvm.functions.Function1
+  public Unit invoke(ControlsState o) {
+    Intrinsics.checkNotNullParameter(o, "it");
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.ui.controls;
 
 import android.graphics.PointF;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for two edge points and a middle point.
@@ -14,7 +14,7 @@ public final class ControlsState {
   public PointF midP;
 
   public ControlsState(PointF edgeP1, PointF edgeP2, PointF midP) {
-    i_2.d(midP, "midP");
+    Intrinsics.checkNotNullParameter(midP, "midP");
     this.edgeP1 = edgeP1;
     this.edgeP2 = edgeP2;
     this.midP = midP;
@@ -24,9 +24,9 @@ public final class ControlsState {
     public boolean equals(Object other) {
                 if (this != other) {
       if (!(other instanceof ControlsState)
-          || !i_2.a(this.edgeP1, ((ControlsState) other).edgeP1)
-          || !i_2.a(this.edgeP2, ((ControlsState) other).edgeP2)
-          || !i_2.a(this.midP, ((ControlsState) other).midP)) {
+          || !Intrinsics.areEqual(this.edgeP1, ((ControlsState) other).edgeP1)
+          || !Intrinsics.areEqual(this.edgeP2, ((ControlsState) other).edgeP2)
+          || !Intrinsics.areEqual(this.midP, ((ControlsState) other).midP)) {
         return false;
       }
         }
@@ -59,7 +59,7 @@ public final class ControlsState {
 
   @Override
   public String toString() {
-    StringBuilder o = b.b.b.a.a.o("ControlsState(edgeP1=");
+    StringBuilder o = new StringBuilder("ControlsState(edgeP1=");
     o.append(this.edgeP1);
     o.append(", edgeP2=");
     o.append(this.edgeP2);

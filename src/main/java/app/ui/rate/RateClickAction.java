@@ -7,17 +7,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.core.view.ViewKt;
+
 import com.brasarix.reflectdefend.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RateClickAction
-  extends FunctionReference
+  extends Lambda<Unit>
   implements Function0<Unit>
 {
+  private final Object receiver;
+
   public Unit invoke()
   {
     RateUsController controller = (RateUsController)receiver;
@@ -60,12 +64,13 @@ public final class RateClickAction
     // Runs after either branch, whether or not a store page was opened.
     rateViews = controller.views;
     if (rateViews != null)
-      b.d.c.o.e_2.C(rateViews.root, false);
+      ViewKt.setVisible(rateViews.root, false);
     return Unit.INSTANCE;
   }
   
   public RateClickAction(RateUsController controller)
   {
-    super(0, controller, RateUsController.class, "onRateBtnClick", "onRateBtnClick()V", 0);
+    super(0);
+    this.receiver = controller;
   }
 }

@@ -6,10 +6,14 @@ import com.brasarix.reflectdefend.AppApp;
 
 import app.prefs2.SharedPreferencesStore;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class RateUsStorage
   extends SharedPreferencesStore
 {
-  public static final g.o.g_2[] properties;
+  public static final KProperty[] properties;
   public final BooleanPreference isRatedPreference;
   
   public RateUsStorage()
@@ -25,9 +29,9 @@ public final class RateUsStorage
    */
   static
   {
-    g.o.g_2[] delegatedProperties = new g.o.g_2[1];
-    g.l.c.l_2 isRatedReference = new g.l.c.l_2(RateUsStorage.class, "isRated", "isRated()Z", 0);
-    g.l.c.p.a(isRatedReference);
+    KProperty[] delegatedProperties = new KProperty[1];
+    MutablePropertyReference1Impl isRatedReference = new MutablePropertyReference1Impl(RateUsStorage.class, "isRated", "isRated()Z", 0);
+    Reflection.mutableProperty1(isRatedReference);
     delegatedProperties[0] = isRatedReference;
     properties = delegatedProperties;
   }

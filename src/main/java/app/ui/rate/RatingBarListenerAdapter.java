@@ -9,7 +9,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Boxes each rating-bar change into a Float and forwards it; the bar itself is not passed on.
  */
 public final class RatingBarListenerAdapter
-  implements MaterialRatingBar.b_2
+  implements MaterialRatingBar.OnRatingChangeListener
 {
   public final Function1<Float, Unit> callback;
   
@@ -18,7 +18,7 @@ public final class RatingBarListenerAdapter
   }
   
   @Override
-  public final void a(MaterialRatingBar ratingBar, float rating) {
+  public final void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
     callback.invoke(Float.valueOf(rating));
   }
 }

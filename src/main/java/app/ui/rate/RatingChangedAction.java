@@ -2,12 +2,14 @@ package app.ui.rate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 
 public final class RatingChangedAction
-  extends FunctionReference
+  extends Lambda<Unit>
   implements Function1<Float, Unit>
 {
+  private final Object receiver;
+
   public Unit invoke(Float value)
   {
     invoke(value.floatValue());
@@ -30,6 +32,7 @@ public final class RatingChangedAction
   
   public RatingChangedAction(RateUsController controller)
   {
-    super(1, controller, RateUsController.class, "onRatingChanged", "onRatingChanged(F)V", 0);
+    super(1);
+    this.receiver = controller;
   }
 }

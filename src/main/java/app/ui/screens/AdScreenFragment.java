@@ -2,21 +2,22 @@ package app.ui.screens;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.reward.RewardAdController;
 import app.ads.reward2.RewardedAdManager;
 import app.billing.screen.BillingView;
 
-import b.d.b.b.i.a.vh;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-import g.l.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdScreenFragment extends Fragment {
   public BillingView viewModel;
@@ -26,17 +27,17 @@ public final class AdScreenFragment extends Fragment {
    * if it is absent.
    */
   @Override // androidx.fragment.app.Fragment
-  public void H(Bundle bundle) {
-    super.H(bundle);
-    c.m.a.e_2 activity = Y();
-    i_2.c(activity, "requireActivity()");
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    FragmentActivity activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     this.viewModel = new BillingView(activity);
   }
 
   @Override // androidx.fragment.app.Fragment
-  public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    i_2.d(layoutInflater, "inflater");
-    FrameLayout frameLayout = new FrameLayout(Y());
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    FrameLayout frameLayout = new FrameLayout(requireActivity());
     // -1 by -1 is MATCH_PARENT for both width and height, so the frame fills its parent.
     frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     BillingView billingView = this.viewModel;
@@ -44,107 +45,81 @@ public final class AdScreenFragment extends Fragment {
       frameLayout.addView(billingView.inflateRoot(layoutInflater, frameLayout));
       return frameLayout;
     }
-    i_2.i("vm");
+    Intrinsics.throwUninitializedPropertyAccessException("vm");
     throw null;
   }
 
   @Override // androidx.fragment.app.Fragment
-  public void T(View view, Bundle bundle) {
-    i_2.d(view, "view");
+  public void onViewCreated(View view, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(view, "view");
     BillingView billingView = this.viewModel;
     if (billingView != null) {
       billingView.disableMotionSplitting();
     } else {
-      i_2.i("vm");
+      Intrinsics.throwUninitializedPropertyAccessException("vm");
       throw null;
     }
   }
 
   @Override // androidx.fragment.app.Fragment
-  public void J() {
-    this.E = true;
+  public void onDestroy() {
+    super.onDestroy();
     BillingView billingView = this.viewModel;
     if (billingView != null) {
       billingView.onDestroy();
     } else {
-      i_2.i("vm");
+      Intrinsics.throwUninitializedPropertyAccessException("vm");
       throw null;
     }
   }
 
   @Override // androidx.fragment.app.Fragment
-  public void K() {
-    this.E = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**
-   * Does nothing when no reward ad controller exists. The ad call is made only while the video
-   * ad's inner reference is non-null, and it runs under a lock on its c field.
+   * Does nothing when no reward ad controller exists.
    */
   @Override // androidx.fragment.app.Fragment
-  public void O() {
-        this.E = true;
+  public void onPause() {
+        super.onPause();
         BillingView billingView = this.viewModel;
         if (billingView != null) {
-            RewardAdController rewardAdController = billingView.adsState.viewModel;
+            RewardAdController rewardAdController = billingView.adsState.controller;
             if (rewardAdController != null) {
-                RewardedAdManager adManager = rewardAdController.adManager;
-                b.d.b.b.a.c0.b_2 rewardedVideoAd = adManager.rewardedVideoAd;
+                RewardedAdManager adManager = rewardAdController.watchVideoDelegate;
+                RewardedVideoAd rewardedVideoAd = adManager.rewardedVideoAd;
                 Activity activity = adManager.activity;
                 // forward onPause to the rewarded video ad
-                vh videoAd = (vh) rewardedVideoAd;
-                synchronized (videoAd.c) {
-                    if (videoAd.a != null) {
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            videoAd.a.T3(new b.d.b.b.f.b_2<>(activity));
-                        } catch (RemoteException e) {
-                            b.d.b.b.d.r.e_2.w3("#007 Could not call remote method.", e);
-                        }
-                    }
-                }
+                rewardedVideoAd.pause(activity);
             }
         } else {
-            i_2.i("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
     }
 
   /**
-   * Mirrors O but uses the resume call instead.
+   * Mirrors onPause but uses the resume call instead.
    */
   @Override // androidx.fragment.app.Fragment
-  public void P() {
-        this.E = true;
+  public void onResume() {
+        super.onResume();
         BillingView billingView = this.viewModel;
         if (billingView != null) {
-            RewardAdController rewardAdController = billingView.adsState.viewModel;
+            RewardAdController rewardAdController = billingView.adsState.controller;
             if (rewardAdController != null) {
-                RewardedAdManager adManager = rewardAdController.adManager;
-                b.d.b.b.a.c0.b_2 rewardedVideoAd = adManager.rewardedVideoAd;
+                RewardedAdManager adManager = rewardAdController.watchVideoDelegate;
+                RewardedVideoAd rewardedVideoAd = adManager.rewardedVideoAd;
                 Activity activity = adManager.activity;
                 // forward onResume to the rewarded video ad
-                vh videoAd = (vh) rewardedVideoAd;
-                synchronized (videoAd.c) {
-                    if (videoAd.a != null) {
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            videoAd.a.m2(new b.d.b.b.f.b_2<>(activity));
-                        } catch (RemoteException e) {
-                            b.d.b.b.d.r.e_2.w3("#007 Could not call remote method.", e);
-                        }
-                    }
-                }
-                // Runs after the resume call is passed to the ad, even when that call failed or
-                // was skipped.
-                adManager.resumeSubject.e(g.i_2.a);
+                rewardedVideoAd.resume(activity);
+                // Runs after the resume call is passed to the ad.
+                adManager.reloadSubject.onNext(Unit.INSTANCE);
             }
         } else {
-            i_2.i("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
     }

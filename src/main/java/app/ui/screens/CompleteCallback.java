@@ -3,15 +3,17 @@ package app.ui.screens;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Function0 that calls onComplete on the emitter. The superclass stores the emitter as receiver.
+ * Function0 that calls onComplete on the emitter, which it keeps as receiver.
  */
-public final class CompleteCallback extends FunctionReferenceImpl implements Function0<Unit> {
+public final class CompleteCallback extends Lambda<Unit> implements Function0<Unit> {
+  private final Object receiver;
 
   public CompleteCallback(CompletableEmitter onComplete) {
-    super(0, onComplete, CompletableEmitter.class, "onComplete", "onComplete()V", 0);
+    super(0);
+    this.receiver = onComplete;
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.game.controller.AreaDefinedHandler;
 import app.game.controller.DisposableHost;
@@ -14,7 +15,7 @@ import app.game.controller.PlateTargetHandler;
 
 import com.brasarix.reflectdefend.engine.gameview.GameView;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -35,73 +36,73 @@ public final class GameScreenFragment extends Fragment {
    * its handlers instead of building a new one.
    */
   @Override // androidx.fragment.app.Fragment
-  public void H(Bundle bundle) {
-    super.H(bundle);
-    c.m.a.e_2 activity = Y();
-    i_2.c(activity, "requireActivity()");
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    FragmentActivity activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     DisposableHost disposableHost = this.optionsHolder;
     // the controller is created once and reused by the holder
-    GameScreenController screenController = disposableHost.screenController;
+    GameScreenController screenController = disposableHost.screen;
     if (screenController == null) {
-      screenController = new GameScreenController(activity, new AreaDefinedHandler(disposableHost.options),
-          new PlateTargetHandler(disposableHost.options));
-      disposableHost.screenController = screenController;
+      screenController = new GameScreenController(activity, new PlateTargetHandler(disposableHost.mediator),
+          new AreaDefinedHandler(disposableHost.mediator));
+      disposableHost.screen = screenController;
     }
     this.viewModel = screenController;
   }
 
   @Override // androidx.fragment.app.Fragment
-  public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    i_2.d(layoutInflater, "inflater");
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     GameScreenController gameScreenController = this.viewModel;
     if (gameScreenController != null) {
       // Passes a null container, so the root is created with no parent.
       return gameScreenController.inflateRoot(layoutInflater, null);
     }
-    i_2.i("vm");
+    Intrinsics.throwUninitializedPropertyAccessException("vm");
     throw null;
   }
 
   @Override // androidx.fragment.app.Fragment
-  public void T(View view, Bundle bundle) {
-    i_2.d(view, "view");
+  public void onViewCreated(View view, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(view, "view");
     GameScreenController gameScreenController = this.viewModel;
     if (gameScreenController != null) {
       gameScreenController.disableMotionSplitting();
     } else {
-      i_2.i("vm");
+      Intrinsics.throwUninitializedPropertyAccessException("vm");
       throw null;
     }
   }
 
   @Override // androidx.fragment.app.Fragment
-  public void J() {
-    this.E = true;
+  public void onDestroy() {
+    super.onDestroy();
     GameScreenController gameScreenController = this.viewModel;
     if (gameScreenController != null) {
       gameScreenController.disposables.dispose();
     } else {
-      i_2.i("vm");
+      Intrinsics.throwUninitializedPropertyAccessException("vm");
       throw null;
     }
   }
 
   @Override // androidx.fragment.app.Fragment
-  public void K() {
-    this.E = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**
-   * Sets the "system" pause tag through the controller. P clears the same tag again.
+   * Sets the "system" pause tag through the controller. onResume clears the same tag again.
    */
   @Override // androidx.fragment.app.Fragment
-  public void O() {
-        this.E = true;
+  public void onPause() {
+        super.onPause();
         GameScreenController gameScreenController = this.viewModel;
         if (gameScreenController != null) {
             gameScreenController.markTagActive("system");
         } else {
-            i_2.i("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
     }
@@ -111,19 +112,19 @@ public final class GameScreenFragment extends Fragment {
    * {system=false, menu=true} the game stays paused, and with every tag false it resumes.
    */
   @Override // androidx.fragment.app.Fragment
-  public void P() {
-        this.E = true;
+  public void onResume() {
+        super.onResume();
         GameScreenController gameScreenController = this.viewModel;
         if (gameScreenController != null) {
             GameView gameView = gameScreenController.gameView;
             if (gameView == null) {
-                i_2.i("gameView");
+                Intrinsics.throwUninitializedPropertyAccessException("gameView");
                 throw null;
             }
             // the game stays paused while any other tag is still set
-            gameView.pauseTags.put("system", Boolean.FALSE);
+            gameView.flags.put("system", Boolean.FALSE);
             boolean paused = false;
-            for (Map.Entry<String, Boolean> entry : gameView.pauseTags.entrySet()) {
+            for (Map.Entry<String, Boolean> entry : gameView.flags.entrySet()) {
                 if (entry.getValue().booleanValue()) {
                     paused = true;
                     break;
@@ -133,7 +134,7 @@ public final class GameScreenFragment extends Fragment {
             // The timer runs only when the game is not paused.
             gameView.getDt().running = !gameView.paused;
         } else {
-            i_2.i("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
     }

@@ -47,9 +47,9 @@ public final class ListFragment extends Fragment {
       binder = new AppListBinder(view, view, itemAdapter);
       module.binder = binder;
       // First load. On first show onResume loads again right after, so the source is read twice.
-      binder.setApps(module.source.load(module.activity));
+      binder.setApps(module.catalog.getApps(module.activity));
     }
-    return binder.root;
+    return binder.rootView;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class ListFragment extends Fragment {
     // Reloads on every return to the foreground. The binder is null only if no view has been built
     // yet.
     if (binder != null) {
-      binder.setApps(module.source.load(module.activity));
+      binder.setApps(module.catalog.getApps(module.activity));
     }
   }
 

@@ -15,7 +15,6 @@ import app.ads.banner.AdBannerController;
 import app.disposable.DisposableRegistry;
 import app.disposable.DisposableRegistryImpl;
 import app.res.SignInState;
-import app.ui.menu.MainMenuViewModel;
 import app.ui.rate.RateUsController;
 import app.ui.signin.SignInPresenter;
 
@@ -40,13 +39,13 @@ public final class MainMenuFragment extends Fragment implements DisposableRegist
 
   public final DisposableRegistryImpl disposables = new DisposableRegistryImpl();
 
-  public MainMenuViewModel viewModel;
+  public ui.menu.MainMenuFragment viewModel;
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
     // Read before the subject is replaced below, so this result goes to the subject that callers
     // were already waiting on.
-    SignInState signInState = viewModel.playServicesModule.signIn.state;
+    SignInState signInState = viewModel.playServicesModule.signInHelper.presenter.state;
     // 5 is the request code of the Google sign-in intent
     if (requestCode == 5) {
       Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(resultData);
@@ -89,11 +88,11 @@ public final class MainMenuFragment extends Fragment implements DisposableRegist
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    MainMenuViewModel viewModel = this.viewModel;
-    AdBannerController adBanner = viewModel.adBanner;
+    ui.menu.MainMenuFragment viewModel = this.viewModel;
+    AdBannerController adBanner = viewModel.adView;
     // Looks up the root returned by onCreateView, so this depends on inflateRoot having run first.
     FrameLayout layout = (FrameLayout) viewModel.getRoot().findViewById(R.id.ad_banner_container);
-    adBanner.attach(layout);
+    adBanner.showBanner(layout);
     // the first argument selects the action of the menu button
     ((MaterialButton) viewModel.getRoot().findViewById(R.id.play)).setOnClickListener(new MenuClickListener(0, viewModel));
     ((MaterialButton) viewModel.getRoot().findViewById(R.id.disable_ads)).setOnClickListener(new MenuClickListener(1, viewModel));
@@ -110,7 +109,7 @@ public final class MainMenuFragment extends Fragment implements DisposableRegist
     Router router = AppApp.getInstance().getRouter();
     // Built in onCreate so it exists before onCreateView inflates through it and before any
     // activity result arrives.
-    MainMenuViewModel viewModel = new MainMenuViewModel(
+    ui.menu.MainMenuFragment viewModel = new ui.menu.MainMenuFragment(
         activity,
         router,
         signInPresenter, rateUsController);
@@ -134,8 +133,8 @@ public final class MainMenuFragment extends Fragment implements DisposableRegist
   }
 
   @Override
-  public Disposable add(Disposable disposable) {
-    disposables.add(disposable);
+  public Disposable addDisposable(Disposable disposable) {
+    disposables.addDisposable(disposable);
     return disposable;
   }
 }

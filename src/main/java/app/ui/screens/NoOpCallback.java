@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless do-nothing callback; the single shared INSTANCE serves every caller.
  */
-public final class NoOpCallback extends Lambda implements Function0<Unit> {
+public final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
 	public static final NoOpCallback INSTANCE;
 
 	@Override

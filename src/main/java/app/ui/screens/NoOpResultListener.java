@@ -2,23 +2,24 @@ package app.ui.screens;
 
 import app.gameover.GameOverController.Action;
 
-import g.i_2;
-import g.l.b.l_2;
-import g.l.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default result listener that ignores the Action, so resultCallback is never null.
  */
-public final class NoOpResultListener extends j_2 implements l_2<Action, i_2> {
+public final class NoOpResultListener extends Lambda<Unit> implements Function1<Action, Unit> {
   public static final NoOpResultListener INSTANCE = new NoOpResultListener();
 
   public NoOpResultListener() {
     super(1);
   }
 
-  @Override // g.l.b.l_2
-  public Object e(Object result) {
-    g.l.c.i_2.d((Action) result, "it");
-    return i_2.a;
+  @Override // kotlin.jvm.functions.Function1
+  public Unit invoke(Action result) {
+    Intrinsics.checkNotNullParameter((Action) result, "it");
+    return Unit.INSTANCE;
   }
 }

@@ -33,7 +33,7 @@ public final class PopupDialogFragment extends DialogFragment {
 	public Function0<Unit> onCompleteAction;
 	public final TutorialState presenter;
 
-	final class DismissAction extends Lambda implements Function0<Unit> {
+	final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
 
 		DismissAction() {
 			super(0);
@@ -72,7 +72,7 @@ public final class PopupDialogFragment extends DialogFragment {
 			tutorialView = new TutorialView(new GotItClickRef(tutorial));
 			tutorial.view = tutorialView;
 		}
-		View buzz = tutorialView.createView(inflater, container);
+		View buzz = tutorialView.inflateRoot(inflater, container);
 		return buzz;
 	}
 

@@ -2,22 +2,25 @@ package app.ui.screens;
 
 import app.gameover.GameOverController.Action;
 
-import e.a.a.b.m;
-import g.i_2;
-import g.l.b.l_2;
-import g.l.c.h_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a dialog result on to the emitter's success method.
  */
-public final class SuccessForwarder extends h_2 implements l_2<Action, i_2> {
-  public SuccessForwarder(m emitter) {
-    super(1, emitter, m.class, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0);
+public final class SuccessForwarder extends Lambda<Unit> implements Function1<Action, Unit> {
+  private final Object receiver;
+
+  public SuccessForwarder(SingleEmitter emitter) {
+    super(1);
+    this.receiver = emitter;
   }
 
-  @Override // g.l.b.l_2
-  public Object e(Object result) {
-    ((m) this.c_4).a((Action) result);
-    return i_2.a;
+  @Override // kotlin.jvm.functions.Function1
+  public Unit invoke(Action result) {
+    ((SingleEmitter) this.receiver).onSuccess((Action) result);
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,14 @@
 package app.ui.signin;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to d_2; a() forwards the value unchanged.
+ * Adapts a Kotlin Function1 to an Rx Consumer; accept() forwards the value unchanged.
  */
 public final class CallbackAdapter
-  implements e.a.a.e.d_2
+  implements Consumer
 {
   public CallbackAdapter(Function1 callback)
   {
@@ -16,7 +18,7 @@ public final class CallbackAdapter
   public final Function1 callback;
   
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     callback.invoke(obj);
   }
 }

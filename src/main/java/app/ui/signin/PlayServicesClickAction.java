@@ -1,26 +1,32 @@
 package app.ui.signin;
 
-import e.a.a.b.l_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to SignInPresenter.onPlayServicesClick; starts sign-in when the button is
  * clicked.
  */
 public final class PlayServicesClickAction
-  extends FunctionReference
+  extends Lambda<Unit>
   implements Function0<Unit>
 {
+  private final Object receiver;
+
   public Unit invoke()
   {
     SignInPresenter p = (SignInPresenter)receiver;
     // The sign-in result is routed to the success and error actions built below.
-    l_2 subscribeOn = p.signInHelper.presenter.signIn().c(e.a.a.a.a.a.b());
+    Single<GoogleSignInAccount> subscribeOn = p.signInHelper.presenter.signIn().observeOn(AndroidSchedulers.mainThread());
 
     // --- PlayServicesSignedInAction
 
@@ -32,7 +38,7 @@ public final class PlayServicesClickAction
     PlayServicesErrorAction actionErr = new PlayServicesErrorAction(p);
     CallbackAdapter adapterErr = new CallbackAdapter((Function1)actionErr);
 
-    e.a.a.c.b_2 subscribe = subscribeOn.d(adapterIn, adapterErr);
+    Disposable subscribe = subscribeOn.subscribe(adapterIn, adapterErr);
 
     Intrinsics.checkNotNullExpressionValue(subscribe, "interactor.signIn()\n    \u2026:onPlayServicesSignError)");
     // The subscription is handed to the presenter's DisposableRegistry instead of being left
@@ -43,6 +49,7 @@ public final class PlayServicesClickAction
 
   public PlayServicesClickAction(SignInPresenter presenter)
   {
-    super(0, presenter, SignInPresenter.class, "onPlayServicesClick", "onPlayServicesClick()V", 0);
+    super(0);
+    this.receiver = presenter;
   }
 }

@@ -7,23 +7,27 @@ import com.brasarix.reflectdefend.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Bound reference to SignInPresenter.onPlayServicesSignError, run when sign-in fails.
  */
 public final  class PlayServicesErrorAction
-  extends FunctionReference
+  extends Lambda<Unit>
   implements Function1<Throwable, Unit>
 {
+  private final Object receiver;
+
   public Unit invoke(Throwable p1)
   {
     Intrinsics.checkNotNullParameter(p1, "p1");
     SignInPresenter presenter = (SignInPresenter)receiver;
-    // The throwable goes to l.a.a.d.b before the view check, so this runs even with no view
+    // The throwable goes to Timber.e before the view check, so this runs even with no view
     // attached.
-    l.a.a.d.b(p1);
+    Timber.e(p1);
     SignInViews v = presenter.view;
     if (v != null)
     {
@@ -35,6 +39,7 @@ public final  class PlayServicesErrorAction
   
   public PlayServicesErrorAction(SignInPresenter p1)
   {
-   super(1, p1, SignInPresenter.class, "onPlayServicesSignError", "onPlayServicesSignError(Ljava/lang/Throwable;)V", 0);
+   super(1);
+   this.receiver = p1;
   }
 }

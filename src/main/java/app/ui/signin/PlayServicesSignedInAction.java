@@ -3,30 +3,35 @@ package app.ui.signin;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.core.view.ViewKt;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.brasarix.reflectdefend.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to SignInPresenter.onPlayServicesSignedIn; the receiver must be a
  * SignInPresenter or invoke throws ClassCastException.
  */
 public final class PlayServicesSignedInAction
-  extends FunctionReference
+  extends Lambda<Unit>
   implements Function1<GoogleSignInAccount, Unit>
 {
+  private final Object receiver;
+
   public Unit invoke(GoogleSignInAccount p1)
   {
     Intrinsics.checkNotNullParameter(p1, "p1");
     SignInPresenter presenter = (SignInPresenter)receiver;
-    // The name falls back from f to l to an empty string, so the welcome text never gets null.
-    String accName = p1.f;
+    // The name falls back from the display name to the given name to an empty string, so the
+    // welcome text never gets null.
+    String accName = p1.getDisplayName();
     if (accName == null) {
-      accName = p1.l;
+      accName = p1.getGivenName();
     }
     if (accName == null) {
       accName = "";
@@ -37,7 +42,7 @@ public final class PlayServicesSignedInAction
     if (v != null)
     {
       Intrinsics.checkNotNullParameter(accName, "name");
-      b.d.c.o.e_2.C(v.root, false);
+      ViewKt.setVisible(v.root, false);
       Context ctx = v.root.getContext();
       String str = ctx.getString(R.string.welcome_user,accName);
       Intrinsics.checkNotNullExpressionValue(str, "ctx.getString(R.string.welcome_user, name)");
@@ -49,6 +54,7 @@ public final class PlayServicesSignedInAction
  
   public PlayServicesSignedInAction(SignInPresenter presenter)
   {
-    super(1, presenter, SignInPresenter.class, "onPlayServicesSignedIn", "onPlayServicesSignedIn(Lcom/google/android/gms/auth/api/signin/GoogleSignInAccount;)V", 0);
+    super(1);
+    this.receiver = presenter;
   }
 }

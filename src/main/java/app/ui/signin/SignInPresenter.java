@@ -1,13 +1,16 @@
 package app.ui.signin;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.disposable.DisposableRegistry;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInPresenter implements DisposableRegistry{
-  public final c.b.k.h_2 activity;
+  public final AppCompatActivity activity;
   public final SignInHelper signInHelper;
   public final Fragment fragment;
   
@@ -23,7 +26,7 @@ public final class SignInPresenter implements DisposableRegistry{
    * Bit 2 of defaultsMask discards the given fragment, leaving it null. rxTrackable must not be
    * null.
    */
-  public SignInPresenter(c.b.k.h_2 activity, Fragment fragment, DisposableRegistry rxTrackable, int defaultsMask)
+  public SignInPresenter(AppCompatActivity activity, Fragment fragment, DisposableRegistry rxTrackable, int defaultsMask)
   {
     if ((defaultsMask & 2) != 0) {
       fragment = null;
@@ -39,7 +42,7 @@ public final class SignInPresenter implements DisposableRegistry{
    * All three DisposableRegistry methods null-check their arguments, then delegate to trackable.
    */
   @Override
-  public final e.a.a.c.b_2 addTagged(String subscriptionTag,e.a.a.c.b_2 disposable)
+  public final Disposable addTagged(String subscriptionTag,Disposable disposable)
   {
     Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
     Intrinsics.checkNotNullParameter(disposable, "disposable");
@@ -47,14 +50,14 @@ public final class SignInPresenter implements DisposableRegistry{
   }
   
   @Override
-  public final void connect(e.a.a.c.b_2 disposable)
+  public final void connect(Disposable disposable)
   {
     Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     trackable.connect(disposable);
   }
   
   @Override
-  public final e.a.a.c.b_2 addDisposable(e.a.a.c.b_2 disposable)
+  public final Disposable addDisposable(Disposable disposable)
   {
     Intrinsics.checkNotNullParameter(disposable, "disposable");
     return trackable.addDisposable(disposable);

@@ -8,6 +8,8 @@ import android.graphics.PointF;
 
 import androidx.core.content.ContextCompat;
 
+import app.ui.base.Views;
+
 import com.brasarix.reflectdefend.R;
 
 public final class AimRenderer {
@@ -49,7 +51,7 @@ public final class AimRenderer {
         paint4.setStyle(Paint.Style.STROKE);
         paint4.setColor(Color.BLUE);
         // The width matches the other outlines, which pass 2 to the same helper.
-        paint4.setStrokeWidth(b.d.c.o.e_2.A(2));
+        paint4.setStrokeWidth(Views.dpToPx(2));
         this.guideStroke = paint4;
     }
 

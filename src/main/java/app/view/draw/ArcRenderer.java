@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import app.engine.City;
+import app.ui.base.Views;
 
 public final class ArcRenderer {
     public final Paint strokePaint;
@@ -15,7 +16,7 @@ public final class ArcRenderer {
         paint.setAntiAlias(true);
         paint.setColor(Color.CYAN);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(b.d.c.o.e_2.A(2));
+        paint.setStrokeWidth(Views.dpToPx(2));
         this.strokePaint = paint;
         Paint paint2 = new Paint();
         paint2.setAntiAlias(true);
@@ -41,7 +42,7 @@ public final class ArcRenderer {
         // The negative sweep turns counterclockwise on screen, and useCenter false closes the fill
         // by its chord. Half health gives start 180 and sweep -180, the lower half. Full health
         // gives 270 and -360.
-        canvas.drawArc(city.position.x - city.size, city.position.y - city.size, city.position.x + city.size, city.position.y + city.size, f2 + ((float) 180), -180.0f - (f * f2), false, this.fillPaint);
-        canvas.drawCircle(city.position.x, city.position.y, city.size, this.strokePaint);
+        canvas.drawArc(city.position.posX - city.size, city.position.posY - city.size, city.position.posX + city.size, city.position.posY + city.size, f2 + ((float) 180), -180.0f - (f * f2), false, this.fillPaint);
+        canvas.drawCircle(city.position.posX, city.position.posY, city.size, this.strokePaint);
     }
 }

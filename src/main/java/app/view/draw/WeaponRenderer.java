@@ -10,6 +10,7 @@ import app.entity.enemy.Enemy;
 import app.entity.enemy.WeaponLayout;
 import app.entity.enemy.WeaponMount;
 import app.geom.Position;
+import app.ui.base.Views;
 import app.view.layout.Dimensions;
 
 public final class WeaponRenderer {
@@ -26,19 +27,19 @@ public final class WeaponRenderer {
         paint2.setAntiAlias(true);
         paint2.setColor(Color.BLACK);
         paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeWidth(b.d.c.o.e_2.A(2));
+        paint2.setStrokeWidth(Views.dpToPx(2));
         this.strokePaint = paint2;
     }
 
     public final void draw(Canvas canvas, Enemy enemy) {
         // Tint moves from red at zero health to white at full. blendARGB expects a ratio in 0..1.
         this.circlePaint.setColor(ColorUtils.blendARGB(Color.RED, Color.WHITE, enemy.health.remaining / enemy.health.total));
-        canvas.drawCircle(enemy.position.x, enemy.position.y, enemy.size, this.circlePaint);
+        canvas.drawCircle(enemy.position.posX, enemy.position.posY, enemy.size, this.circlePaint);
         // The outline is drawn after the fill so it stays on top.
-        canvas.drawCircle(enemy.position.x, enemy.position.y, enemy.size, this.strokePaint);
+        canvas.drawCircle(enemy.position.posX, enemy.position.posY, enemy.size, this.strokePaint);
 
         // Each weapon slot: a barrel pointing at its target and a dot at its mount point
-        WeaponLayout layout = enemy.weaponSlot;
+        WeaponLayout layout = enemy.weaponLayout;
         // Dimensions.instance must be set before the first draw, or this throws.
         Dimensions dimensions = Dimensions.instance;
         if (dimensions == null) {
@@ -49,9 +50,9 @@ public final class WeaponRenderer {
         float length = dimensions.smallRadius * 1.2f;
         float width = length / 6;
         this.linePaints.linePaint.setStrokeWidth(width);
-        float centerX = layout.master.position.x;
-        float centerY = layout.master.position.y;
-        for (WeaponMount mount : layout.slots) {
+        float centerX = layout.master.position.posX;
+        float centerY = layout.master.position.posY;
+        for (WeaponMount mount : layout.mounts) {
             Position target = mount.target;
             float angle;
             if (target != null) {

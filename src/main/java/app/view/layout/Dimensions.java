@@ -9,14 +9,16 @@ public final class Dimensions {
     public final SafeArea actionArea;
 
     public final float    gap;
+    public final float    gravity;
     public final float    largeRadius;
     public final float    mediumRadius;
     public final float    scale;
+    public final float    scatterSpeed;
     public final float    smallRadius;
     public final int      size;
     public final float    tick;
-    public final float    wideGap;
-    public final float    wideTick;
+    public final float    enlargedGap;
+    public final float    enlargedTick;
 
 
     public Dimensions(SafeArea area) {
@@ -28,12 +30,15 @@ public final class Dimensions {
         smallRadius = ( size / 100) * 2.8f;
         mediumRadius = ( size / 100) * 5.6f;
         largeRadius = ( size / 100) * 5.6f;
+        // Per frame, in the same whole-percent steps: 1080 gives gravity 1 and scatterSpeed 10.
+        gravity = ( size / 100) * 0.1f;
+        scatterSpeed = ( size / 100) * 1f;
 
-        // Also integer division: 1080 gives gap 216, tick 36, wideGap 324, wideTick 54.
+        // Also integer division: 1080 gives gap 216, tick 36, enlargedGap 324, enlargedTick 54.
         gap = ( size / 5);
-        wideGap = gap * 1.5f;
+        enlargedGap = gap * 1.5f;
         tick = gap / 6;
-        wideTick = tick * 1.5f;
+        enlargedTick = tick * 1.5f;
 
         // Scale is 1.0 when the shorter side is 1080.
         scale = ( (float) (area.minSide()) / 1080.0f );

@@ -4,9 +4,11 @@ import android.view.View;
 
 import app.billing.R;
 
-import g.l.c.i_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-public final class AdsDisableItem extends b.f.a.s.a<AdsDisableViewHolder> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdsDisableItem extends AbstractItem<AdsDisableViewHolder> {
 
   public final AdsDisableVm vm;
   public final int viewType;
@@ -14,7 +16,7 @@ public final class AdsDisableItem extends b.f.a.s.a<AdsDisableViewHolder> {
   public long identifier;
 
   public AdsDisableItem(AdsDisableVm vm) {
-    i_2.d(vm, "vm");
+    Intrinsics.checkNotNullParameter(vm, "vm");
     this.vm = vm;
     this.viewType = R.layout.item_ads_disable;
     // The layout id doubles as the item type.
@@ -24,29 +26,29 @@ public final class AdsDisableItem extends b.f.a.s.a<AdsDisableViewHolder> {
     this.identifier = vm.sku.hashCode();
   }
 
-  @Override public AdsDisableViewHolder k(View v) {
-    i_2.d(v, "v");
+  @Override public AdsDisableViewHolder getViewHolder(View v) {
+    Intrinsics.checkNotNullParameter(v, "v");
     return new AdsDisableViewHolder(v);
   }
 
-  @Override public long a() {
+  @Override public long getIdentifier() {
     return identifier;
   }
 
-  @Override public void b(long identifier) {
+  @Override public void setIdentifier(long identifier) {
     this.identifier = identifier;
   }
 
   @Override public boolean equals(Object other) {
     // Equality looks only at vm; identifier plays no part.
-    return other instanceof AdsDisableItem && i_2.a(((AdsDisableItem) other).vm, vm);
+    return other instanceof AdsDisableItem && Intrinsics.areEqual(((AdsDisableItem) other).vm, vm);
   }
 
-  @Override public int j() {
+  @Override public int getLayoutRes() {
     return viewType;
   }
 
-  @Override public int n() {
+  @Override public int getType() {
     return itemType;
   }
 }

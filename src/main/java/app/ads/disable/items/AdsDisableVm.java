@@ -1,6 +1,6 @@
 package app.ads.disable.items;
 
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one ads-disable row; equals and hashCode both cover all five fields, so they
@@ -19,7 +19,7 @@ public final class AdsDisableVm {
    * and toString all accept that.
    */
   public AdsDisableVm(String sku, String title, String description, String cost, boolean isEven) {
-    i_2.d(sku, "sku");
+    Intrinsics.checkNotNullParameter(sku, "sku");
     this.sku = sku;
     this.title = title;
     this.description = description;
@@ -32,8 +32,8 @@ public final class AdsDisableVm {
     if (this != other) {
       if ((other instanceof AdsDisableVm)) {
         AdsDisableVm that = (AdsDisableVm)other;
-        if (i_2.a(this.sku, that.sku) && i_2.a(this.title, that.title) && i_2.a(
-            this.description, that.description) && i_2.a(this.cost, that.cost)
+        if (Intrinsics.areEqual(this.sku, that.sku) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(
+            this.description, that.description) && Intrinsics.areEqual(this.cost, that.cost)
             && this.isEven == that.isEven) {
           return true;
         }

@@ -1,7 +1,7 @@
 package app.game.shot.model;
 
 import app.geom.Position;
-import g.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrbitPower extends Power {
    public final int radiusX;
@@ -46,7 +46,7 @@ public final class OrbitPower extends Power {
    public OrbitPower(int radiusX, int radiusY, int period, Position master, float startX, float startY) {
       super(0, 0);
 
-      i_2.d(master, "master");
+      Intrinsics.checkNotNullParameter(master, "master");
 
       this.radiusX = radiusX;
       this.radiusY = radiusY;

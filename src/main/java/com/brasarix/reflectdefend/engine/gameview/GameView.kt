@@ -14,17 +14,17 @@ import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 
 import app.engine.Game
-import app.core.game.world.engine.distanceBetween
-import app.core.game.world.engine.pointDistance
-import app.geometry.Bounds
+import app.engine.GeometryKt.distanceBetween
+import app.engine.GeometryKt.pointDistance
+import app.geometry.ScreenArea
 import app.bonus.BonusType
-import app.core.game.world.engine.collision.Hit
-import app.core.game.world.engine.collision.Intersector
+import app.collision.Intersection
+import app.collision.IntersectionFinder
 import app.entity.enemy.Enemy
-import app.core.game.world.engine.shots.Attack
-import app.core.game.world.engine.shots.Salvo
-import app.core.game.world.engine.shots.Shell
-import app.core.game.world.engine.shots.ShotOrder
+import app.battle.shots.ProcessGroup
+import app.battle.shots.ShellList
+import app.battle.shots.Target
+import app.battle.shots.TargetLink
 import app.battle.shots.WeaponProcess
 import app.ui.controls.ControlsEditor
 import app.view.draw.RendererSet
@@ -43,19 +43,19 @@ import kotlin.random.Random
 
 class GameView : RenderSurfaceView {
 
-    internal val renderer = RendererSet(context)
+    @JvmField internal val renderer = RendererSet(context)
 
     private val touchInterceptor = ControlsEditor()
 
-    private var paused = false
+    @JvmField var paused = false
 
     private var gameModel: Game? = null
 
-    private var timestamp: Long = 0L
+    @JvmField var timestamp: Long = 0L
 
-    private val flags: MutableMap<String, Boolean> = HashMap()
+    @JvmField val flags: MutableMap<String, Boolean> = HashMap()
 
-    private val backgroundColor: Int = ContextCompat.getColor(context, R.color.md_blue_grey_700)
+    @JvmField val backgroundColor: Int = ContextCompat.getColor(context, R.color.md_blue_grey_700)
 
     // onAreaDefinedListener пустой лямбда для инициализации
     private var onAreaDefinedListener: (Rect) -> Unit = { Unit }
@@ -116,9 +116,9 @@ class GameView : RenderSurfaceView {
                         (targetArea.left.toInt()..targetArea.right.toInt()).random().toFloat(),
                         (targetArea.top.toInt()..targetArea.bottom.toInt()).random().toFloat()
                     )
-                    val params = spawner.params
-                    val enemy = Enemy(start.x, start.y, end.x, end.y, params.speed.value, params.size.value)
-                    enemy.aimAt(spawner.batch.game.cities.list.firstOrNull())
+                    val params = spawner.difficulty
+                    val enemy = Enemy(start.x, start.y, end.x, end.y, params.geometric.value, params.linear.value)
+                    enemy.aimAt(spawner.batch.game.cityManager.cities.firstOrNull())
                     spawner.batch.enemies.add(enemy)
                 }
 
@@ -136,21 +136,21 @@ class GameView : RenderSurfaceView {
                         val lastShot = process.lastShotAt
                         // The first shot of a process fires at once. After that, more than
                         // interval ticks must pass between shots.
-                        if (lastShot == null || process.tick - lastShot > process.interval) {
+                        if (lastShot == null || process.time - lastShot > process.interval) {
                             val order = process.shots.firstOrNull()
                             process.shots.remove(order)
                             // The shot time is updated even when the queue was empty.
-                            process.lastShotAt = process.tick
+                            process.lastShotAt = process.time
                             if (order != null) {
                                 val target = order.target
                                 val shooter = order.shooter
-                                val targetX = target.posX()
-                                val targetY = target.posY()
+                                val targetX = target.getX()
+                                val targetY = target.getY()
                                 val shooterPosition = shooter.position
                                 val mount = process.mount
-                                val originX = shooterPosition.x + mount.offsetX
+                                val originX = shooterPosition.posX + mount.offsetX
                                 var angle = Math.toDegrees(
-                                    atan2(targetY - (shooterPosition.y + mount.offsetY), targetX - originX).toDouble()
+                                    atan2(targetY - (shooterPosition.posY + mount.offsetY), targetX - originX).toDouble()
                                 ).toFloat()
                                 // atan2 gives -180..180 degrees, which is moved into 0..360, so
                                 // -90 becomes 270.
@@ -165,13 +165,13 @@ class GameView : RenderSurfaceView {
                                 // 0.0001, so neither component of a new shell is ever exactly 0.
                                 val dx = (cos(radians).toFloat() * speed).takeIf { it != 0f } ?: 0.0001f
                                 val dy = (speed * sin(radians).toFloat()).takeIf { it != 0f } ?: 0.0001f
-                                val shell = Shell(weapon.damage)
+                                val shell = Target(weapon.damage)
                                 val position = shell.position
-                                position.x = shooter.position.x + mount.offsetX
-                                position.y = shooter.position.y + mount.offsetY
+                                position.posX = shooter.position.posX + mount.offsetX
+                                position.posY = shooter.position.posY + mount.offsetY
                                 shell.velocity[0] = dx
                                 shell.velocity[1] = dy
-                                listOf(Salvo(listOf(shell)))
+                                listOf(ShellList(listOf(shell)))
                             } else {
                                 emptyList()
                             }
@@ -182,9 +182,9 @@ class GameView : RenderSurfaceView {
                     if (salvos.isNotEmpty()) {
                         val game = attacker.batch.game
                         val newShells = salvos.flatMap { it.shells }
-                        game.shellsBatch.shells.addAll(newShells)
+                        game.shellManager.shells.addAll(newShells)
                     }
-                } else if (now - attacker.lastAttackTime > attacker.config.timing.interval) {
+                } else if (now - attacker.lastAttackTime > attacker.difficulty.countdown.remaining) {
                     attacker.lastAttackTime = now
                     val batch = attacker.batch
                     val game = batch.game
@@ -193,59 +193,59 @@ class GameView : RenderSurfaceView {
                     // getOrNull returns null, so no attack starts.
                     val shooter = visibleEnemies.getOrNull((Random.nextFloat() * visibleEnemies.size).toInt())
                     if (shooter != null) {
-                        val target = game.cities.list.firstOrNull()
+                        val target = game.cityManager.cities.firstOrNull()
                         if (target != null) {
                             shooter.aimAt(target)
                             // Attack length falls in [0.3, 0.5) seconds.
                             val duration = Random.nextFloat() * 0.19999999f + 0.3f
-                            val processes = shooter.armament.mounts.map { mount ->
+                            val processes = shooter.weaponLayout.mounts.map { mount ->
                                 val weapon = mount.weapon
                                 // 0.016 converts fireInterval ticks to seconds, matching the 16 ms
                                 // per frame used for effects. A duration of 0.4 with fireInterval
                                 // 5 gives 0.4 / 0.08 = 5 shots.
                                 val count = (duration / (weapon.fireInterval * 0.016f)).toInt()
-                                val orders = (0 until count).map { ShotOrder(shooter, target) }.toMutableList()
+                                val orders = (0 until count).map { TargetLink(shooter, target) }.toMutableList()
                                 WeaponProcess(shooter, mount, orders, weapon.fireInterval)
                             }
-                            attacker.attack = Attack(processes)
+                            attacker.attack = ProcessGroup(processes)
                         }
                     }
                 }
 
-                for (enemy in enemyManager.extraEnemies) {
+                for (enemy in enemyManager.reserve) {
                     enemy.update()
                 }
                 for (enemy in enemyManager.enemies) {
                     enemy.update()
                 }
 
-                val shellsBatch = model.shellsBatch
-                shellsBatch.frame++
-                for (shell in shellsBatch.shells) {
+                val shellManager = model.shellManager
+                shellManager.frame++
+                for (shell in shellManager.shells) {
                     // Slow motion halves each shell's per-frame movement without changing its
                     // stored velocity.
-                    if (shellsBatch.slowMotion) {
-                        shell.position.x = shell.velocity[0] / 2 + shell.position.x
-                        shell.position.y = shell.velocity[1] / 2 + shell.position.y
+                    if (shellManager.slowMotion) {
+                        shell.position.posX = shell.velocity[0] / 2 + shell.position.posX
+                        shell.position.posY = shell.velocity[1] / 2 + shell.position.posY
                     } else {
-                        shell.position.x = shell.velocity[0] + shell.position.x
-                        shell.position.y = shell.velocity[1] + shell.position.y
+                        shell.position.posX = shell.velocity[0] + shell.position.posX
+                        shell.position.posY = shell.velocity[1] + shell.position.posY
                     }
                 }
 
-                if (model.plate.isActive()) {
+                if (model.turret.isActive()) {
                     // отражение снарядов от пластины
                     val hub = model.collisionHub
-                    val plate = model.plate
-                    val shape = plate.shape
+                    val plate = model.turret
+                    val shape = plate.body
                     // This is a coarse vertical band before the exact test. For centerY 500 and
                     // extent 80, only shells with y in 460..540 are checked.
                     val extent = Math.max(shape.width, shape.height)
-                    val bottom = plate.centerY() - extent / 2
+                    val bottom = plate.getY() - extent / 2
                     val range = bottom..extent + bottom
-                    val nearShells = model.shellsBatch.shells.asSequence()
-                        .filter { it.posY() in range }
-                        .filter { hub.reflections[it] != plate }
+                    val nearShells = model.shellManager.shells.asSequence()
+                        .filter { it.getY() in range }
+                        .filter { hub.positions[it] != plate }
                     for (shell in nearShells) {
                         // The active state is read again for each shell, so reflection stops for
                         // the remaining shells as soon as isActive() returns false.
@@ -255,7 +255,7 @@ class GameView : RenderSurfaceView {
                             // or earlier shells' hits would leak in.
                             intersector.hits.clear()
                             val segment = shell.segment()
-                            for (edge in plate.shape.edges) {
+                            for (edge in plate.body.sides) {
                                 val x1 = segment[0][0]
                                 val y1 = segment[0][1]
                                 val x2 = segment[1][0]
@@ -279,14 +279,14 @@ class GameView : RenderSurfaceView {
                                     val py = (dy2 * c1 - dy1 * c2) / det
                                     // The formula intersects infinite lines, so the point must lie
                                     // on both the shell's segment and the edge to count.
-                                    if (Intersector.isOnSegment(px, py, x3, y3, x4, y4) &&
-                                        Intersector.isOnSegment(px, py, x1, y1, x2, y2)
+                                    if (IntersectionFinder.isOnSegment(px, py, x3, y3, x4, y4) &&
+                                        IntersectionFinder.isOnSegment(px, py, x1, y1, x2, y2)
                                     ) PointF(px, py) else null
                                 } else {
                                     null
                                 }
                                 if (point != null) {
-                                    intersector.hits.add(Hit(edge, point))
+                                    intersector.hits.add(Intersection(edge, point))
                                 }
                             }
                             val hits = intersector.hits
@@ -297,7 +297,7 @@ class GameView : RenderSurfaceView {
                                 else -> {
                                     // With several crossed edges, the one closest to the shell's
                                     // current position is the one it reaches first.
-                                    val origin = PointF(shell.position.x, shell.position.y)
+                                    val origin = PointF(shell.position.posX, shell.position.posY)
                                     hits.minByOrNull { pointDistance(it.point, origin) }
                                 }
                             }
@@ -306,7 +306,7 @@ class GameView : RenderSurfaceView {
                                 // Recording the plate here lets the filter above skip this shell
                                 // from now on, so it is reflected only once. It also moves the
                                 // shell from the city-hit pass to the enemy-hit pass.
-                                hub.reflections[shell] = plate
+                                hub.positions[shell] = plate
                                 shell.reflected = true
                                 val path = shell.segment()
                                 val sx = path[1][0] - path[0][0]
@@ -318,16 +318,16 @@ class GameView : RenderSurfaceView {
                                 // 0..180 degrees.
                                 val between = acos((sy * ey + sx * ex) / sqrt(sy * sy + sx * sx) / sqrt(ey * ey + ex * ex))
                                 val incidence = between * 180f / PI.toFloat()
-                                val aimed = if (hub.game.bonuses.isActive(BonusType.PRECISE))
+                                val aimed = if (hub.game.bonusManager.isActive(BonusType.PRECISE))
                                     hub.game.enemyManager.enemies.firstOrNull() else null
                                 // With the PRECISE bonus active, the shell is turned relative to
                                 // the first enemy in the list. Otherwise it uses the mirror
                                 // direction 180 - incidence.
                                 val direction = if (aimed != null) {
-                                    val shellX = shell.posX()
-                                    val shellY = shell.posY()
-                                    val aimedX = aimed.posX()
-                                    var angle = Math.toDegrees(atan2(shellY - aimed.posY(), shellX - aimedX).toDouble()).toFloat()
+                                    val shellX = shell.getX()
+                                    val shellY = shell.getY()
+                                    val aimedX = aimed.getX()
+                                    var angle = Math.toDegrees(atan2(shellY - aimed.getY(), shellX - aimedX).toDouble()).toFloat()
                                     if (angle < 0) {
                                         angle += 360f
                                     }
@@ -357,29 +357,29 @@ class GameView : RenderSurfaceView {
                                 // The shell restarts from the contact point plus one step of its
                                 // new velocity, so it leaves the plate instead of continuing from
                                 // where it was before the hit.
-                                shell.position.x = shell.velocity[0] + hit.point.x
-                                shell.position.y = shell.velocity[1] + hit.point.y
-                                hub.reflectListener.onHit(shell, plate)
+                                shell.position.posX = shell.velocity[0] + hit.point.x
+                                shell.position.posY = shell.velocity[1] + hit.point.y
+                                hub.reflectListener.invoke(shell, plate)
                             }
                         }
                     }
 
                     // сбор бонусов пластиной
-                    val bonusShape = plate.shape
+                    val bonusShape = plate.body
                     val bonusExtent = Math.max(bonusShape.width, bonusShape.height)
-                    val bonusBottom = plate.centerY() - bonusExtent / 2
+                    val bonusBottom = plate.getY() - bonusExtent / 2
                     val bonusRange = bonusBottom..bonusExtent + bonusBottom
-                    val nearBonuses = model.bonuses.items.asSequence()
-                        .filter { it.position.y in bonusRange }
-                        .filter { !it.caught }
+                    val nearBonuses = model.bonusManager.items.asSequence()
+                        .filter { it.position.posY in bonusRange }
+                        .filter { !it.collected }
                     for (bonus in nearBonuses) {
                         if (plate.isActive()) {
-                            val bonusX = bonus.position.x
-                            val bonusY = bonus.position.y
+                            val bonusX = bonus.position.posX
+                            val bonusY = bonus.position.posY
                             // A bonus is inside only if it is on the same side of every edge
                             // (cross product >= 0). This assumes the edges share one winding
                             // order, and a point lying on an edge counts as inside.
-                            val inside = plate.shape.edges.all { edge ->
+                            val inside = plate.body.sides.all { edge ->
                                 val start = edge[0]
                                 val end = edge[1]
                                 val startX = start[0]
@@ -387,8 +387,8 @@ class GameView : RenderSurfaceView {
                                 (bonusY - startY) * (end[0] - startX) - (bonusX - startX) * (end[1] - startY) >= 0
                             }
                             if (inside) {
-                                bonus.caught = true
-                                hub.bonusListener.onCaught(bonus)
+                                bonus.collected = true
+                                hub.bonusListener.invoke(bonus)
                             }
                         }
                     }
@@ -397,63 +397,63 @@ class GameView : RenderSurfaceView {
                 // попадания отражённых снарядов во врагов
                 val hub = model.collisionHub
                 val enemyTargets = model.enemyManager.enemies
-                val reflectedShells = model.shellsBatch.shells.asSequence()
-                    .filter { hub.reflections.containsKey(it) }
-                    .filter { !it.hit }
+                val reflectedShells = model.shellManager.shells.asSequence()
+                    .filter { hub.positions.containsKey(it) }
+                    .filter { !it.dead }
                 for (shell in reflectedShells) {
                     // Only the first enemy in list order within its radius is hit, so one shell
                     // damages at most one enemy.
-                    val enemy = enemyTargets.firstOrNull { distanceBetween(shell, it) < it.radius }
+                    val enemy = enemyTargets.firstOrNull { distanceBetween(shell, it) < it.size }
                     if (enemy != null) {
-                        hub.enemyHitListener.onHit(shell, enemy)
-                        // The hit flag keeps the shell from counting again. The shell itself stays
+                        hub.enemyHitListener.invoke(shell, enemy)
+                        // The dead flag keeps the shell from counting again. The shell itself stays
                         // in the list.
-                        shell.hit = true
+                        shell.dead = true
                     }
                 }
 
                 // попадания вражеских снарядов в города
-                val cityTargets = model.cities.list
+                val cityTargets = model.cityManager.cities
                 // Only shells never reflected can damage cities.
-                val enemyShells = model.shellsBatch.shells.asSequence()
-                    .filter { !hub.reflections.containsKey(it) }
-                    .filter { !it.hit }
+                val enemyShells = model.shellManager.shells.asSequence()
+                    .filter { !hub.positions.containsKey(it) }
+                    .filter { !it.dead }
                 for (shell in enemyShells) {
-                    val city = cityTargets.firstOrNull { distanceBetween(shell, it) < it.radius }
+                    val city = cityTargets.firstOrNull { distanceBetween(shell, it) < it.size }
                     if (city != null) {
-                        hub.cityHitListener.onHit(shell, city)
-                        shell.hit = true
+                        hub.cityHitListener.invoke(shell, city)
+                        shell.dead = true
                     }
                 }
 
-                val plate = model.plate
-                val drift = plate.drift.delta()
-                val shape = plate.shape
+                val plate = model.turret
+                val drift = plate.drift.computeTotals()
+                val shape = plate.body
                 val center = shape.center
-                val centerX = center.x
+                val centerX = center.posX
                 val newX = drift[0] + centerX
-                val centerY = center.y
+                val centerY = center.posY
                 val newY = drift[1] + centerY
                 // The shift equals the drift delta. Edges and center move by the same amount so
                 // the shape keeps its form.
                 val shiftX = newX - centerX
                 val shiftY = newY - centerY
-                for (edge in shape.edges) {
+                for (edge in shape.sides) {
                     edge[0][0] += shiftX
                     edge[0][1] += shiftY
                     edge[1][0] += shiftX
                     edge[1][1] += shiftY
                 }
-                center.x = newX
-                center.y = newY
-                // Clearing the drift keeps the same delta from being applied again next frame.
-                plate.drift.clear()
+                center.posX = newX
+                center.posY = newY
+                // Updating the drift recomputes its delta for the next frame.
+                plate.drift.updateAll()
 
                 // поворот пластины на восьмую часть оставшегося угла
-                val step = (shape.targetAngle - shape.angle) / 8
-                for (edge in shape.edges) {
-                    val pivotX = shape.center.x
-                    val pivotY = shape.center.y
+                val step = (shape.endAngle - shape.startAngle) / 8
+                for (edge in shape.sides) {
+                    val pivotX = shape.center.posX
+                    val pivotY = shape.center.posY
                     for (vertex in edge) {
                         val vx = vertex[0]
                         val vy = vertex[1]
@@ -469,26 +469,26 @@ class GameView : RenderSurfaceView {
                         vertex[1] = ry * cosA + (rx * sinA + pivotY)
                     }
                 }
-                shape.angle += step
+                shape.startAngle += step
 
-                val bonuses = model.bonuses
+                val bonuses = model.bonusManager
                 for (bonus in bonuses.items) {
-                    val shift = bonus.drift.delta()
-                    bonus.position.x = shift[0] + bonus.position.x
-                    bonus.position.y = shift[1] + bonus.position.y
-                    bonus.drift.clear()
+                    val shift = bonus.drift.computeTotals()
+                    bonus.position.posX = shift[0] + bonus.position.posX
+                    bonus.position.posY = shift[1] + bonus.position.posY
+                    bonus.drift.updateAll()
                 }
                 for (effect in bonuses.effects) {
                     // Effects age a fixed 16 ms per frame, so effect durations are counted in
                     // frames, not in real time.
-                    effect.elapsed += 16L
+                    effect.updatedAt += 16L
                 }
                 // Expired effects are collected first and removed after the listener runs, so the
                 // list is not changed while it is being iterated.
-                val expired = bonuses.effects.filter { it.elapsed >= it.duration }
+                val expired = bonuses.effects.filter { it.updatedAt >= it.expiresAt }
                 if (expired.isNotEmpty()) {
                     for (effect in expired) {
-                        bonuses.expiryListener.onExpired(effect.type)
+                        bonuses.expiryListener.invoke(effect.type)
                     }
                     bonuses.effects.removeAll(expired)
                 }
@@ -499,7 +499,7 @@ class GameView : RenderSurfaceView {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // The view size is kept so touch handling can offset points by a share of the height.
-        touchInterceptor.gestureTracker = Bounds(w, h)
+        touchInterceptor.gestureTracker = ScreenArea(w, h)
         this.onAreaDefinedListener.invoke(Rect(0, 0, w, h))
     }
 
@@ -512,7 +512,7 @@ class GameView : RenderSurfaceView {
         for (pointerIndex in 0 until pointerCount) {
             val x = event.getX(pointerIndex)
             // точка касания поднята на шестую часть высоты
-            val y = event.getY(pointerIndex) - editor.gestureTracker.height() / 6
+            val y = event.getY(pointerIndex) - editor.gestureTracker.getHeight() / 6
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> if (pointerIndex == 0) {
                     editor.pointerId = 0

@@ -1,0 +1,5 @@
+// Stand-in for Cicerone's Command: one navigation step.
+package ru.terrakok.cicerone.commands;
+
+public interface Command {
+}
