@@ -64,7 +64,7 @@ class BillingManager(private val activity: Activity, private val onDisableAdsBou
                         val nameWithSize = skuDetail.title.run { substring(0, indexOf("(")) }
                         val price = skuDetail.originalPrice
                         Product(sku, nameWithSize, description, price)
-                    }.sortedWith(SkuIndexComparator(SkuOrder(skus)))
+                    }.sortedBy { product -> skus.indexOf(product.sku) }
                 }
     }
 }
