@@ -61,7 +61,7 @@ public final class GameEventHandler extends Lambda<Unit> implements Function1<Ga
                 // The sign-in options are the defaults plus the games scope. Because the scopes
                 // sit in a set, duplicates collapse.
                 GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        .requestScopes(Games.SCOPE_GAMES_LITE).build();
+                        .requestEmail().requestScopes(Games.SCOPE_GAMES_LITE).build();
                 Intrinsics.checkNotNullExpressionValue(options, "GoogleSignInOptions.Buil\u2026AMES_LITE)\n      .build()");
                 SignInClient signInClient = new SignInClient(activity, null, options);
                 GoogleSignInAccount signedInAccount = signInClient.getSignedInAccount();
