@@ -80,8 +80,7 @@ public final class GameScreenController
   }
 
   /**
-   * Adds a pause tag. The game is paused while any tag in flags maps to true, and the frame timer
-   * from getDt runs only when not paused.
+   * Adds a pause tag. The game is paused while any tag in flags maps to true.
    */
   public final void markTagActive(String tag) {
     Intrinsics.checkNotNullParameter((Object)tag, "tag");
@@ -108,7 +107,6 @@ public final class GameScreenController
     }
 
     view.paused = paused;
-    view.getDt().running = !view.paused;
   }
 
   @Override
