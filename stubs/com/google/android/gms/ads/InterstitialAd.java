@@ -19,6 +19,10 @@ public final class InterstitialAd {
         this.adListener = adListener;
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void loadAd(AdRequest request) {
         MobileAds.MAIN.post(() -> {
             loaded = true;
