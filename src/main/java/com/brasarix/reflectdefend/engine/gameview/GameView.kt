@@ -295,9 +295,9 @@ class GameView : RenderSurfaceView {
                                 hits.isEmpty() -> null
                                 hits.size == 1 -> hits.single()
                                 else -> {
-                                    // With several crossed edges, the one closest to the shell's
-                                    // current position is the one it reaches first.
-                                    val origin = PointF(shell.position.posX, shell.position.posY)
+                                    // With several crossed edges, the one closest to where the
+                                    // shell started this frame is the one it reaches first.
+                                    val origin = PointF(segment[0][0], segment[0][1])
                                     hits.minByOrNull { pointDistance(it.point, origin) }
                                 }
                             }
