@@ -20,6 +20,7 @@ import com.android.billingclient.api.BillingClient;
 import com.brasarix.reflectdefend.MainActivity;
 import com.brasarix.reflectdefend.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ import java.util.Locale;
 public class BillingViewTest {
     private static final long YEAR_SECONDS = 31449600L;
     private MainActivity activity;
+
+    @After
+    public void emptyBillingStandIn() {
+        BillingClient.reset();
+    }
 
     @Before
     public void setUp() {
