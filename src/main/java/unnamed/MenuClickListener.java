@@ -40,7 +40,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         .subscribe(new KillsLeaderboard(menu), new FunctionConsumer(ErrorLogger.INSTANCE)));
                 break;
             case 3:
-                menu.router.navigateTo(new ListScreen());
+                // the list, after the interstitial
+                menu.router.navigateTo(new NextScreen<>(ListScreen.class));
                 break;
         }
     }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import app.game.controller.DefeatDialogResultHandler;
 import app.gameover.GameOverController;
 
-import com.brasarix.reflectdefend.AppApp;
 import com.brasarix.reflectdefend.MainActivity;
 import com.brasarix.reflectdefend.R;
 import com.google.android.gms.ads.LoadAdError;
@@ -60,7 +59,7 @@ public class InterstitialFragmentTest {
 
     @Test
     public void adFailingToLoadOpensTheNamedScreen() {
-        AppApp.getInstance().getRouter().navigateTo(new NextScreen<>(ListScreen.class));
+        controller.get().findViewById(R.id.more_games).performClick();
         interstitial().viewModel.interstitialAd.getAdListener()
                 .onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null));
 

@@ -64,7 +64,11 @@ public class MainActivityTest {
 
     @Test
     public void moreGamesOpensTheList() {
-        assertTrue(click(R.id.more_games) instanceof ListFragment);
+        activity.findViewById(R.id.more_games).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown() instanceof InterstitialFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof ListFragment);
     }
 
     @Test
