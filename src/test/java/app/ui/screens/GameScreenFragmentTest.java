@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +159,7 @@ public class GameScreenFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noCityLeftKeepsHigherBestAndMenuReturnsToMainMenu() throws Exception {
         skipTutorial();
         prefs("ScoreStore").edit().putInt("bestScore", 9).commit();
@@ -175,6 +177,8 @@ public class GameScreenFragmentTest {
         View dialog = shown(GameOverDialog.class).requireView();
         assertEquals("1", ((TextView) dialog.findViewById(R.id.score_value)).getText().toString());
         assertEquals("9", ((TextView) dialog.findViewById(R.id.best_value)).getText().toString());
+        assertEquals(1, ((TextView) dialog.findViewById(R.id.restart)).getLineCount());
+        assertEquals(1, ((TextView) dialog.findViewById(R.id.menu)).getLineCount());
         dialog.findViewById(R.id.menu).performClick();
         idle();
         assertTrue(container() instanceof MainMenuFragment);
