@@ -565,12 +565,14 @@ class GameView : RenderSurfaceView {
                         editor.updateControls(null, null, editor.movePoint!!)
                     }
                 }
-                // These branches match pointer indexes, not pointer ids. Lifting pointer 1 drops
-                // the second point and the midpoint.
+                // Lifting one of the first two fingers drops its point and the midpoint. The finger
+                // left then has index 0 and drives downPoint, as a single finger does.
                 MotionEvent.ACTION_POINTER_UP -> when (pointerIndex) {
-                    1 -> {
+                    event.actionIndex -> {
+                        if (pointerIndex == editor.pointerId) editor.downPoint = editor.movePoint
                         editor.movePoint = null
                         editor.upPoint = null
+                        editor.pointerId = 0
                     }
                 }
                 MotionEvent.ACTION_UP -> when (pointerIndex) {

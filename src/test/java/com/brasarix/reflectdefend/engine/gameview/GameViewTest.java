@@ -395,6 +395,41 @@ public class GameViewTest {
         assertEquals(-45, angle(top[1][0] - top[0][0], top[1][1] - top[0][1]), 0.1f);
     }
 
+    /** One event with a finger at each x, all at y 1500; action may carry a pointer index. */
+    private void touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 1500;
+        }
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void liftingAFingerLeavesTheOtherSteeringAndAThirdFingerChangesNothing() {
+        quiet();
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(MotionEvent.ACTION_DOWN, 600);
+        touch(MotionEvent.ACTION_POINTER_DOWN | second, 600, 300);
+        assertEquals(450, plate.drift.target.x, 0f);
+        touch(MotionEvent.ACTION_POINTER_UP, 600, 300);
+        touch(MotionEvent.ACTION_MOVE, 700);
+        assertEquals(700, plate.drift.target.x, 0f);
+        touch(MotionEvent.ACTION_MOVE, 250);
+        assertEquals(250, plate.drift.target.x, 0f);
+
+        touch(MotionEvent.ACTION_POINTER_DOWN | second, 250, 650);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 250, 650, 900);
+        touch(MotionEvent.ACTION_POINTER_UP | (2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 250, 650, 900);
+        touch(MotionEvent.ACTION_MOVE, 250, 850);
+        assertEquals(550, plate.drift.target.x, 0f);
+    }
+
     @Test
     public void frameDrawsEnemiesShellsCitiesBonusesAndPlate() {
         quiet();
