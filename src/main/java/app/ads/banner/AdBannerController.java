@@ -34,9 +34,8 @@ public final class AdBannerController {
       this.adContainer = adContainer;
       BehaviorSubject<Boolean> stateSubject = AdDisabler.adDisabledState;
       Observable<Boolean> stateObservable = stateSubject.hide();
-      // distinct with the identity key and a HashSet passes each value at most once per
-      // subscription, so after true, false, a later true never reaches the handler.
-      Observable<Boolean> observable = stateObservable.distinct();
+      // Only changes pass, so after true, false, a later true reaches the handler again.
+      Observable<Boolean> observable = stateObservable.distinctUntilChanged();
 
       final class AdAvailabilityHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
          private final Object receiver;

@@ -45,7 +45,7 @@ public class AdBannerControllerTest {
     }
 
     @Test
-    public void menuAndShopShowTheBannerWhileAdsAreOnAndEmptyItWhenTheyGoOff() {
+    public void menuAndShopShowTheBannerWhileAdsAreOnAndEmptyItWhenTheyGoOffThenBackOn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertLoadedBanner(banner(activity, MainMenuFragment.class));
 
@@ -53,6 +53,10 @@ public class AdBannerControllerTest {
         ViewGroup shopBanner = banner(activity, AdScreenFragment.class);
         assertLoadedBanner(shopBanner);
 
+        AdDisabler.INSTANCE.disableAdsFor(3600, System.currentTimeMillis() / 1000);
+        assertEquals(0, shopBanner.getChildCount());
+        AdDisablerTest.adsOn();
+        assertLoadedBanner(banner(activity, AdScreenFragment.class));
         AdDisabler.INSTANCE.disableAdsFor(3600, System.currentTimeMillis() / 1000);
         assertEquals(0, shopBanner.getChildCount());
 
