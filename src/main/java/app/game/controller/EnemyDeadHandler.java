@@ -35,8 +35,9 @@ public final class EnemyDeadHandler extends Lambda<Unit> implements Function1<En
         GameScreenController it = $this$run.screen;
         if (it != null) {
             // The kill count is read now on the calling thread and passed by value, so later kills
-            // do not change this update. Each death posts its own update.
-            int killed = $this$run.mediator.statsTracker.frame;
+            // do not change this update. Each death posts its own update. The game counts this
+            // kill only after its listener returns, so it is added here.
+            int killed = $this$run.mediator.gameModel.enemiesKilled + 1;
             // The action captures this screen instance, so it targets the screen that was attached
             // when the death happened.
             KillsCounterUpdate killsCounterUpdate = new KillsCounterUpdate(it, killed);

@@ -88,6 +88,13 @@ public class GameScreenFragmentTest {
         kill(game);
         idle();
         assertEquals("2", kills.getText().toString());
+        GameView view = screen.viewModel.gameView;
+        view.layout(0, 0, view.getWidth(), view.getHeight() - 100);
+        Game resized = view.getGameModel();
+        assertNotSame(game, resized);
+        kill(resized);
+        idle();
+        assertEquals("1", kills.getText().toString());
         GameLevel level = screen.optionsHolder.mediator.statsTracker;
         GameLevel fresh = new GameLevel();
         String expected = level.shellDamage.value != fresh.shellDamage.value ? "Enemy damage 1.1x"
