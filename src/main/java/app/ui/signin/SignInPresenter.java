@@ -32,10 +32,10 @@ public final class SignInPresenter implements DisposableRegistry{
       fragment = null;
     }
     Intrinsics.checkNotNullParameter(rxTrackable, "rxTrackable");
-    this.activity = null;
+    this.activity = activity;
     this.fragment = fragment;
     this.trackable = rxTrackable;
-    this.signInHelper = new SignInHelper(null, fragment);
+    this.signInHelper = new SignInHelper(activity, fragment);
   }
   
   /**

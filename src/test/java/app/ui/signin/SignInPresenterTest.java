@@ -9,6 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.disposable.DisposableRegistryImpl;
+
 import com.brasarix.reflectdefend.MainActivity;
 import com.brasarix.reflectdefend.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -110,6 +114,13 @@ public class SignInPresenterTest {
         click(R.id.play_services);
         answerSignIn(Activity.RESULT_OK, signedIn("Bob"));
         assertEquals("Welcome, Bob!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void presenterMadeWithAnActivityStartsTheSignInFromIt() {
+        start();
+        new SignInPresenter((AppCompatActivity) activity, null, new DisposableRegistryImpl(), 0).signInHelper.presenter.signIn();
+        assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
