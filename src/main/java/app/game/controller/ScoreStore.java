@@ -35,7 +35,7 @@ public final class ScoreStore extends SharedPreferencesStore {
     }
 
     public ScoreStore() {
-        super(AppApp.a().getSharedPreferences("ScoreStore", Context.MODE_PRIVATE));
+        super(AppApp.getInstance().getSharedPreferences("ScoreStore", Context.MODE_PRIVATE));
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.brasarix.reflectdefend;
 
 import android.app.Application;
-import android.content.Context;
 
 import app.ads.MobileAdsInitializer;
 import app.prefs.OpenCounterPrefs;
@@ -27,10 +26,6 @@ public final class AppApp extends Application {
     }
 
     public static AppApp instance() {
-        return instance;
-    }
-
-    public static Context a() {
         return instance;
     }
 
