@@ -49,11 +49,11 @@ public abstract class RenderSurfaceView extends SurfaceView implements SurfaceHo
   public void onFrame() {
   }
 
-  public final RenderThread getDt() {
+  public final RenderThread getRenderThread() {
     return renderThread;
   }
 
-  public final void setDt(RenderThread renderThread) {
+  public final void setRenderThread(RenderThread renderThread) {
     Intrinsics.checkNotNullParameter(renderThread, "<set-?>");
     this.renderThread = renderThread;
   }

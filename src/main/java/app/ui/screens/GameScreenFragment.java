@@ -132,7 +132,7 @@ public final class GameScreenFragment extends Fragment {
             }
             gameView.paused = paused;
             // The timer runs only when the game is not paused.
-            gameView.getDt().running = !gameView.paused;
+            gameView.getRenderThread().running = !gameView.paused;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;

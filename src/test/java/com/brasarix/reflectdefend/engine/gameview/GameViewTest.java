@@ -446,7 +446,7 @@ public class GameViewTest {
         bonus(BonusType.SLOW, 600);
 
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        view.getDt().drawFrame(canvas);
+        view.getRenderThread().drawFrame(canvas);
         ShadowCanvas drawn = shadowOf(canvas);
         List<String> circles = new ArrayList<>();
         for (int i = 0; i < drawn.getCirclePaintHistoryCount(); i++) {
