@@ -87,7 +87,7 @@ public final class Game {
             }
             // Picks among the available patterns. A null result applies nothing and reports
             // exhaustion instead.
-            MovePattern pattern = (MovePattern) CollectionsKt.randomOrNull(available, Random.Default);
+            MovePattern pattern = CollectionsKt.randomOrNull(available, Random.Default);
             if (pattern == null) {
                 level.onPatternsExhausted.invoke();
             } else {

@@ -446,7 +446,7 @@ public final class RenderThread extends Thread {
       try {
         // lockCanvas returns null when the surface can't be drawn on. Nothing is drawn then, and
         // the loop tries again at once.
-        c = this.surfaceHolder.lockCanvas((Rect)null);
+        c = this.surfaceHolder.lockCanvas(null);
         // A whole frame is drawn while holding the holder's monitor, so other code locking the
         // same holder waits until it ends.
         synchronized(this.surfaceHolder) {
