@@ -94,9 +94,7 @@ public final class Game {
                 pattern.advance();
                 level.onMovementDone.invoke(pattern);
             }
-            String message = "Reached new lever " + reachedLevel;
-            Object[] args = new Object[0];
-            Timber.d(message, args);
+            Timber.d("Reached new lever " + reachedLevel);
         }
         // Runs after the enemy has left the active list and before enemiesKilled rises.
         this.onEnemyRemoved.invoke(enemy);
