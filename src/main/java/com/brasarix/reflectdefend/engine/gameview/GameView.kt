@@ -63,8 +63,8 @@ class GameView : RenderSurfaceView {
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes, 0)
 
     init {
-        val s1 = 50f
-        val s2 = 150f
+        val ovalStart = 50f
+        val ovalEnd = 150f
         Picture()
         Paint().apply {
             style = Paint.Style.FILL
@@ -75,19 +75,19 @@ class GameView : RenderSurfaceView {
             style = Paint.Style.FILL
             color = Color.BLUE
         }
-        val s = 100
+        val iconSize = 100
         val options = BitmapFactory.Options().apply {
-            outWidth = s;outHeight = s
+            outWidth = iconSize;outHeight = iconSize
         }
 
         Bitmap.createScaledBitmap(BitmapFactory.decodeResource(AppApp.instance().resources, R.mipmap.ic_launcher, options),
-            s, s, false)
+            iconSize, iconSize, false)
 
         Bitmap.createScaledBitmap(BitmapFactory.decodeResource(AppApp.instance().resources, R.mipmap.ic_launcher, options),
-            s, s, false)
+            iconSize, iconSize, false)
 
         val path = Path()
-        path.addOval(s1, s1, s2, s2, Path.Direction.CW)
+        path.addOval(ovalStart, ovalStart, ovalEnd, ovalEnd, Path.Direction.CW)
     }
 
     override fun onFrame() {
@@ -520,21 +520,21 @@ class GameView : RenderSurfaceView {
                 }
                 MotionEvent.ACTION_POINTER_DOWN -> {
                     if (pointerIndex == 1) {
-                        val downArgv = PointF(x, y)
+                        val secondPoint = PointF(x, y)
                         if (editor.downPoint == null) {
-                            editor.downPoint = downArgv
+                            editor.downPoint = secondPoint
                         } else {
                             // The leftmost finger always becomes downPoint and the other becomes
                             // movePoint. pointerId and edgeIndex record which pointer index drives
                             // each one.
-                            if (downArgv.x < editor.downPoint!!.x) {
+                            if (secondPoint.x < editor.downPoint!!.x) {
                                 editor.movePoint = editor.downPoint
                                 editor.edgeIndex = 0
-                                editor.downPoint = downArgv
+                                editor.downPoint = secondPoint
                                 editor.pointerId = 1
                             } else {
                                 editor.edgeIndex = 1
-                                editor.movePoint = downArgv
+                                editor.movePoint = secondPoint
                             }
                         }
                     }
