@@ -125,9 +125,9 @@ public final class BillingView extends BaseScreen {
         RecyclerView listView = getRoot().findViewById(R.id.list);
         Intrinsics.checkNotNullExpressionValue(listView, "root.list");
         // Array order is section order: restore item first, then watch items, then products.
-        ItemAdapter[] arr = new ItemAdapter[]{restoreItems, controller.stateRelay, productItems};
-        List list = CollectionsKt.listOf(arr);
-        FastAdapter adapter = FastAdapter.Companion.with(list);
+        ItemAdapter[] sections = new ItemAdapter[]{restoreItems, controller.stateRelay, productItems};
+        List sectionList = CollectionsKt.listOf(sections);
+        FastAdapter adapter = FastAdapter.Companion.with(sectionList);
 
         // A buy click passes the item's sku to billing.consumePurchase.
         final class BuyClickRef extends Lambda<Unit> implements Function1<AdsDisableItem, Unit> {
@@ -171,10 +171,10 @@ public final class BillingView extends BaseScreen {
                 Iterable products = (List) p1;
                 Intrinsics.checkNotNullParameter(products, "p1");
                 BillingView billingView = (BillingView) this.receiver;
-                ProgressBar viewById = billingView.getRoot().findViewById(R.id.pg);
-                Intrinsics.checkNotNullExpressionValue(viewById, "root.pg");
+                ProgressBar progressBar = billingView.getRoot().findViewById(R.id.pg);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "root.pg");
                 // The progress bar is hidden as soon as a list arrives, even an empty one.
-                ViewKt.setVisible(viewById, false);
+                ViewKt.setVisible(progressBar, false);
                 ArrayList vms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                 int index = 0;
                 for (Object item : products) {
@@ -212,10 +212,10 @@ public final class BillingView extends BaseScreen {
         this.connect(disposable);
 
         AdBannerController banner = adBanner;
-        FrameLayout frameLayout = getRoot().findViewById(R.id.ad_banner_container);
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "root.ad_banner_container");
+        FrameLayout bannerContainer = getRoot().findViewById(R.id.ad_banner_container);
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "root.ad_banner_container");
 
-        banner.showBanner(frameLayout);
+        banner.showBanner(bannerContainer);
         AdDisabler manager = AdDisabler.INSTANCE;
         BehaviorSubject restoreDate = AdDisabler.resumeDateSubject;
         if (restoreDate == null) {
@@ -227,14 +227,14 @@ public final class BillingView extends BaseScreen {
         Observable observableResult = hiddenRestoreDate.observeOn(AndroidSchedulers.mainThread());
 
         {
-            Consumer result = new Consumer() {
+            Consumer restoreDateConsumer = new Consumer() {
                 @Override
                 public void accept(Object value) {
-                    Long id = (Long) value;
+                    Long restoreDateValue = (Long) value;
                     AdsRestoreItem item;
 
                     // Only a positive value yields a restore item. 0 or less empties the section.
-                    Long seconds = id.longValue() > 0L ? id : null;
+                    Long seconds = restoreDateValue.longValue() > 0L ? restoreDateValue : null;
 
                     if (seconds != null) {
                         long sec = seconds.longValue();
@@ -249,11 +249,11 @@ public final class BillingView extends BaseScreen {
                 }
             };
 
-            ResultConsumer error = new ResultConsumer(RestoreErrorLogger.INSTANCE);
+            ResultConsumer errorConsumer = new ResultConsumer(RestoreErrorLogger.INSTANCE);
 
-            Disposable observable = observableResult.subscribe(result, error);
-            Intrinsics.checkNotNullExpressionValue(observable, "AdDisableManager.oAdRest\u2026Items\n      }, Timber::e)");
-            connect(observable);
+            Disposable restoreDisposable = observableResult.subscribe(restoreDateConsumer, errorConsumer);
+            Intrinsics.checkNotNullExpressionValue(restoreDisposable, "AdDisableManager.oAdRest\u2026Items\n      }, Timber::e)");
+            connect(restoreDisposable);
         }
     }
 
