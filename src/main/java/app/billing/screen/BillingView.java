@@ -76,8 +76,7 @@ public final class BillingView extends BaseScreen {
         public static final ProductsErrorLogger INSTANCE = new ProductsErrorLogger();
 
         @Override
-        public Unit invoke(Throwable p1) {
-            Throwable error = (Throwable) p1;
+        public Unit invoke(Throwable error) {
             Timber.e(error);
             return Unit.INSTANCE;
         }
@@ -91,8 +90,7 @@ public final class BillingView extends BaseScreen {
         public static final RestoreErrorLogger INSTANCE = new RestoreErrorLogger();
 
         @Override
-        public Unit invoke(Throwable p1) {
-            Throwable error = (Throwable) p1;
+        public Unit invoke(Throwable error) {
             Timber.e(error);
             return Unit.INSTANCE;
         }
@@ -134,10 +132,9 @@ public final class BillingView extends BaseScreen {
             private final Object receiver;
 
             @Override
-            public Unit invoke(AdsDisableItem p) {
-                AdsDisableItem p1 = (AdsDisableItem) p;
-                Intrinsics.checkNotNullParameter(p1, "p1");
-                ((BillingView) this.receiver).billing.consumePurchase(p1.vm.sku);
+            public Unit invoke(AdsDisableItem item) {
+                Intrinsics.checkNotNullParameter(item, "p1");
+                ((BillingView) this.receiver).billing.consumePurchase(item.vm.sku);
                 return Unit.INSTANCE;
             }
 
@@ -167,8 +164,7 @@ public final class BillingView extends BaseScreen {
             }
 
             @Override
-            public Unit invoke(List<? extends Product> p1) {
-                Iterable products = (List) p1;
+            public Unit invoke(List<? extends Product> products) {
                 Intrinsics.checkNotNullParameter(products, "p1");
                 BillingView billingView = (BillingView) this.receiver;
                 ProgressBar progressBar = billingView.getRoot().findViewById(R.id.pg);
@@ -216,7 +212,6 @@ public final class BillingView extends BaseScreen {
         Intrinsics.checkNotNullExpressionValue(bannerContainer, "root.ad_banner_container");
 
         banner.showBanner(bannerContainer);
-        AdDisabler manager = AdDisabler.INSTANCE;
         BehaviorSubject restoreDate = AdDisabler.resumeDateSubject;
         if (restoreDate == null) {
             throw null;
