@@ -31,7 +31,7 @@ class BillingManager(private val activity: Activity, private val onDisableAdsBou
             }
             .build()
 
-    override fun consumePurchase(sku: String) {
+    override fun launchPurchase(sku: String) {
         billingClient.querySkuDetailsAsync(
                 SkuDetailsParams.newBuilder()
                         .setSkusList(listOf(sku))

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 /**
- * Supplies the product list and consumes a purchase by its token.
+ * Supplies the product list and starts the purchase of a product by its sku.
  */
 public interface ProductRepository {
 
 	public abstract Single<List<Product>> getProducts();
 
-	public abstract void consumePurchase(String purchaseToken);
+	public abstract void launchPurchase(String sku);
 
 }

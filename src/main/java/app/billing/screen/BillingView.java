@@ -127,14 +127,14 @@ public final class BillingView extends BaseScreen {
         List sectionList = CollectionsKt.listOf(sections);
         FastAdapter adapter = FastAdapter.Companion.with(sectionList);
 
-        // A buy click passes the item's sku to billing.consumePurchase.
+        // A buy click passes the item's sku to billing.launchPurchase.
         final class BuyClickRef extends Lambda<Unit> implements Function1<AdsDisableItem, Unit> {
             private final Object receiver;
 
             @Override
             public Unit invoke(AdsDisableItem item) {
                 Intrinsics.checkNotNullParameter(item, "p1");
-                ((BillingView) this.receiver).billing.consumePurchase(item.vm.sku);
+                ((BillingView) this.receiver).billing.launchPurchase(item.vm.sku);
                 return Unit.INSTANCE;
             }
 
