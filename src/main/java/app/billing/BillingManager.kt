@@ -39,10 +39,10 @@ class BillingManager(private val activity: Activity, private val onDisableAdsBou
                         .build()
         ) { _, skuDetailsList ->
             val skuDetails = skuDetailsList?.firstOrNull() ?: return@querySkuDetailsAsync
-            val purchase = BillingFlowParams.newBuilder()
+            val flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails)
                     .build()
-            billingClient.launchBillingFlow(activity, purchase)
+            billingClient.launchBillingFlow(activity, flowParams)
         }
     }
 
@@ -61,9 +61,9 @@ class BillingManager(private val activity: Activity, private val onDisableAdsBou
                         val sku = skuDetail.sku
                         val plan = skuMap[sku]
                         val description = plan?.titleResId?.let { activity.getString(it) }
-                        val nameWithSize = skuDetail.title.run { substring(0, indexOf("(")) }
+                        val title = skuDetail.title.run { substring(0, indexOf("(")) }
                         val price = skuDetail.originalPrice
-                        Product(sku, nameWithSize, description, price)
+                        Product(sku, title, description, price)
                     }.sortedBy { product -> skus.indexOf(product.sku) }
                 }
     }
