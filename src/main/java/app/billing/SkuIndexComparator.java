@@ -8,11 +8,11 @@ public final class SkuIndexComparator<T> implements Comparator<T> {
 	/**
 	 * Orders products by the position of their sku in orderSource.skus.
 	 */
-	@Override public final int compare(T o2, T o3) {
-		Product o1 = (Product) o2;
-		Integer place1 = orderSource.skus.indexOf(o1.sku);
-		Product o4 = (Product) o3;
-		Integer place2 = orderSource.skus.indexOf(o4.sku);
+	@Override public final int compare(T left, T right) {
+		Product leftProduct = (Product) left;
+		Integer place1 = orderSource.skus.indexOf(leftProduct.sku);
+		Product rightProduct = (Product) right;
+		Integer place2 = orderSource.skus.indexOf(rightProduct.sku);
 		// The Integers are compared by reference first; the compareTo fallback still gives the
 		// right order for equal values.
 		return place1 == place2 ? 0 : place1 == null ? -1 : place2 ==
