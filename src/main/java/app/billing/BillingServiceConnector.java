@@ -19,7 +19,7 @@ public final class BillingServiceConnector implements SingleOnSubscribe<BillingC
 		final BillingClientStateListener billingClientStateListener = new BillingClientStateListener() {
 			@Override public void onBillingSetupFinished(BillingResult result) {
 				int responseCode = result.getResponseCode();
-				if (responseCode == 0) {
+				if (responseCode == BillingClient.BillingResponseCode.OK) {
 					emitter.onSuccess(billingManager.billingClient);
 					return;
 				}

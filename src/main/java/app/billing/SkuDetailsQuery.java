@@ -32,7 +32,7 @@ public final class SkuDetailsQuery implements SingleOnSubscribe<List<SkuDetails>
 																																											List<SkuDetails> skuDetailsList) {
 			// Only response code 0 is success, and the list is then emitted as given. Any other
 			// code fails the emitter with that code in the message.
-			if (billingResult.getResponseCode() == 0) {
+			if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 				emitter.onSuccess(skuDetailsList);
 				return;
 			}
