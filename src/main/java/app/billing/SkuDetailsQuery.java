@@ -20,8 +20,7 @@ public final class SkuDetailsQuery implements SingleOnSubscribe<List<SkuDetails>
 	 */
 	@Override public final void subscribe(SingleEmitter<List<SkuDetails>> emitter) {
 		BillingClient billingClient = billing.billingClient;
-		com.android.billingclient.api.SkuDetailsResponseListener responseListener = new SkuDetailsResponseListener(emitter);
-		billingClient.querySkuDetailsAsync(params, responseListener);
+		billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener(emitter));
 
 	}
 
