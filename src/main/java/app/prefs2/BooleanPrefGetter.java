@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Lambda;
  * the key or its override_ form.
  */
 public final class BooleanPrefGetter extends Lambda<Boolean> implements Function1<String, Boolean> {
-    public final boolean $defaultValue;
-    public final PreferencesStore $preferences;
+    public final boolean defaultValue;
+    public final PreferencesStore preferences;
 
-    public BooleanPrefGetter(PreferencesStore preferencesStore, boolean z) {
+    public BooleanPrefGetter(PreferencesStore preferencesStore, boolean defaultValue) {
         super(1);
-        this.$preferences = preferencesStore;
-        this.$defaultValue = z;
+        this.preferences = preferencesStore;
+        this.defaultValue = defaultValue;
     }
 
     @Override
-    public final Boolean invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        return Boolean.valueOf(this.$preferences.getBoolean(str, this.$defaultValue));
+    public final Boolean invoke(String key) {
+        Intrinsics.checkNotNullParameter(key, "it");
+        return Boolean.valueOf(this.preferences.getBoolean(key, this.defaultValue));
     }
 }

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Lambda;
  * key or its override_ form.
  */
 public final class IntPrefGetter extends Lambda<Integer> implements Function1<String, Integer> {
-    public final int $defaultValue;
-    public final PreferencesStore $preferences;
+    public final int defaultValue;
+    public final PreferencesStore preferences;
 
-    public IntPrefGetter(PreferencesStore preferencesStore, int i) {
+    public IntPrefGetter(PreferencesStore preferencesStore, int defaultValue) {
         super(1);
-        this.$preferences = preferencesStore;
-        this.$defaultValue = i;
+        this.preferences = preferencesStore;
+        this.defaultValue = defaultValue;
     }
 
     @Override
-    public final Integer invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        return Integer.valueOf(this.$preferences.getInt(str, this.$defaultValue));
+    public final Integer invoke(String key) {
+        Intrinsics.checkNotNullParameter(key, "it");
+        return Integer.valueOf(this.preferences.getInt(key, this.defaultValue));
     }
 }
