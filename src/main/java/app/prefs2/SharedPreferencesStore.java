@@ -38,14 +38,14 @@ public class SharedPreferencesStore implements PreferencesStore {
             }
 
             @Override
-            public Long invoke(String str) {
-                Intrinsics.checkNotNullParameter(str, "p1");
-                return ((PreferencesStore) receiver).getLongNullable(str);
+            public Long invoke(String key) {
+                Intrinsics.checkNotNullParameter(key, "p1");
+                return ((PreferencesStore) receiver).getLongNullable(key);
             }
         }
 
-        public LongPreference(PreferencesStore preferencesStore, String str) {
-            super(preferencesStore, str, new LongNullableGetter(preferencesStore));
+        public LongPreference(PreferencesStore preferencesStore, String key) {
+            super(preferencesStore, key, new LongNullableGetter(preferencesStore));
         }
     }
 
@@ -69,17 +69,17 @@ public class SharedPreferencesStore implements PreferencesStore {
 
         public final Object getValue(KProperty<?> property) {
             Intrinsics.checkNotNullParameter(property, "property");
-            Function1<String, T> function1;
-            String str;
+            Function1<String, T> read;
+            String readKey;
             // For example, key "ads" reads "override_ads" if that key exists, otherwise "ads".
             if (this.preferencesWrapper.contains("override_" + this.key)) {
-                function1 = this.getter;
-                str = "override_" + this.key;
+                read = this.getter;
+                readKey = "override_" + this.key;
             } else {
-                function1 = this.getter;
-                str = this.key;
+                read = this.getter;
+                readKey = this.key;
             }
-            return function1.invoke(str);
+            return read.invoke(readKey);
         }
 
         public final void setValue(KProperty<?> property, Object value) {
@@ -91,15 +91,15 @@ public class SharedPreferencesStore implements PreferencesStore {
 
     public static final class BooleanPreference extends PreferenceProperty<Boolean> {
         // a set bit 4 in mask means the default value was left out and is false
-        public BooleanPreference(PreferencesStore preferencesStore, String str, boolean z, int mask) {
-            super(preferencesStore, str, new BooleanPrefGetter(preferencesStore, (mask & 4) != 0 ? false : z));
+        public BooleanPreference(PreferencesStore preferencesStore, String key, boolean defaultValue, int mask) {
+            super(preferencesStore, key, new BooleanPrefGetter(preferencesStore, (mask & 4) != 0 ? false : defaultValue));
         }
     }
 
     public static final class IntPreference extends PreferenceProperty<Integer> {
         // a set bit 4 in mask means the default value was left out and is 0
-        public IntPreference(PreferencesStore preferencesStore, String str, int i, int mask) {
-            super(preferencesStore, str, new IntPrefGetter(preferencesStore, (mask & 4) != 0 ? 0 : i));
+        public IntPreference(PreferencesStore preferencesStore, String key, int defaultValue, int mask) {
+            super(preferencesStore, key, new IntPrefGetter(preferencesStore, (mask & 4) != 0 ? 0 : defaultValue));
         }
     }
 
@@ -114,72 +114,72 @@ public class SharedPreferencesStore implements PreferencesStore {
     }
 
     @Override
-    public Long getLongNullable(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public Long getLongNullable(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // The default 0 passed below is never returned, since the key is known to exist.
-        Boolean valueOf = contains(str) ? Boolean.valueOf(true) : null;
-        if (valueOf == null) {
+        Boolean present = contains(key) ? Boolean.valueOf(true) : null;
+        if (present == null) {
             return null;
         }
-        valueOf.booleanValue();
-        return Long.valueOf(getLong(str, 0L));
+        present.booleanValue();
+        return Long.valueOf(getLong(key, 0L));
     }
 
     @Override
-    public long getLong(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.prefs.getLong(str, j);
+    public long getLong(String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.prefs.getLong(key, defaultValue);
     }
 
     @Override
-    public int getInt(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.prefs.getInt(str, i);
+    public int getInt(String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.prefs.getInt(key, defaultValue);
     }
 
     @Override
-    public boolean contains(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.prefs.contains(str);
+    public boolean contains(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.prefs.contains(key);
     }
 
     @Override
-    public boolean getBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.prefs.getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.prefs.getBoolean(key, defaultValue);
     }
 
     @Override
-    public void put(String str, Object obj) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public void put(String key, Object value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Null removes the key and commits at once.
-        if (obj == null) {
-            Intrinsics.checkNotNullParameter(str, "key");
-            edit().remove(str).commit();
+        if (value == null) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            edit().remove(key).commit();
             return;
         }
         SharedPreferences.Editor editor = edit();
         // Values of any other type store nothing, though the empty commit still runs.
-        if (obj instanceof Boolean) {
-            editor.putBoolean(str, ((Boolean) obj).booleanValue());
-        } else if (obj instanceof Integer) {
-            editor.putInt(str, ((Number) obj).intValue());
-        } else if (obj instanceof Long) {
-            editor.putLong(str, ((Number) obj).longValue());
-        } else if (obj instanceof Float) {
-            editor.putFloat(str, ((Number) obj).floatValue());
-        } else if (obj instanceof String) {
-            editor.putString(str, (String) obj);
-        } else if (obj instanceof List) {
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Integer) {
+            editor.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            editor.putLong(key, ((Number) value).longValue());
+        } else if (value instanceof Float) {
+            editor.putFloat(key, ((Number) value).floatValue());
+        } else if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof List) {
             Intrinsics.checkNotNullExpressionValue(editor, "editor");
-            List list = (List) obj;
+            List list = (List) value;
             // An empty list removes the key through a separate editor; the later commit then has
             // no changes.
             if (list.isEmpty()) {
-                Intrinsics.checkNotNullParameter(str, "key");
-                edit().remove(str).commit();
+                Intrinsics.checkNotNullParameter(key, "key");
+                edit().remove(key).commit();
             } else {
-                int i = 0;
+                int count = 0;
                 Object first = list.get(0);
                 // A null first item throws before anything is written.
                 if (first == null) {
@@ -199,21 +199,21 @@ public class SharedPreferencesStore implements PreferencesStore {
                         while (it.hasNext()) {
                             strings.add(String.valueOf(it.next()));
                         }
-                        putStringSet(editor, str, strings);
+                        putStringSet(editor, key, strings);
                     } else if (first instanceof Integer) {
                         // Integers are joined into one string, for example [3, 10, 7] becomes
                         // "3-10-7".
                         StringBuilder builder = new StringBuilder();
                         for (Object item : list) {
                             // The counter puts "-" between items, never before the first.
-                            if (++i > 1) {
+                            if (++count > 1) {
                                 builder.append("-");
                             }
                             builder.append(String.valueOf(((Number) item).intValue()));
                         }
                         String joined = builder.toString();
                         Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
-                        editor.putString(str, joined);
+                        editor.putString(key, joined);
                     }
                 } else {
                     // Mixed-type lists store each item's String.valueOf text as a set.
@@ -222,7 +222,7 @@ public class SharedPreferencesStore implements PreferencesStore {
                     while (it.hasNext()) {
                         strings.add(String.valueOf(it.next()));
                     }
-                    putStringSet(editor, str, strings);
+                    putStringSet(editor, key, strings);
                 }
             }
         }
@@ -233,7 +233,7 @@ public class SharedPreferencesStore implements PreferencesStore {
      * Only fills the editor; the caller must commit. Duplicates are removed, and the first
      * occurrences keep their order in the set passed on.
      */
-    public final void putStringSet(SharedPreferences.Editor editor, String str, List<String> values) {
+    public final void putStringSet(SharedPreferences.Editor editor, String key, List<String> values) {
         Intrinsics.checkNotNullParameter(values, "$this$toSet");
         int size = values.size();
         Set set;
@@ -248,6 +248,6 @@ public class SharedPreferencesStore implements PreferencesStore {
         } else {
             set = SetsKt.emptySet();
         }
-        editor.putStringSet(str, set);
+        editor.putStringSet(key, set);
     }
 }
