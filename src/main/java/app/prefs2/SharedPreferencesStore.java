@@ -183,12 +183,11 @@ public class SharedPreferencesStore implements PreferencesStore {
                 Object first = list.get(0);
                 // A null first item throws before anything is written.
                 if (first == null) {
-                    NullPointerException exception = new NullPointerException();
-                    throw exception;
+                    throw new NullPointerException();
                 }
                 Class cls = first.getClass();
                 // lists whose items all share the first item's class are stored by that type
-                if (list.size() == ((ArrayList) CollectionsKt.filterIsInstance(list, cls)).size()) {
+                if (list.size() == CollectionsKt.filterIsInstance(list, cls).size()) {
                     // Only String and Integer lists are stored here; a uniform list of any other
                     // type writes nothing.
                     if (first instanceof String) {
