@@ -15,7 +15,6 @@ public final class OpenCounterPrefs extends BasePreferences {
      * file to this app alone.
      */
     private static SharedPreferences openCounterPrefs() {
-        AppApp app = AppApp.Companion;
         SharedPreferences preferences = AppApp.getInstance().getSharedPreferences("AppOpenCounter", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "AppApp.instance.getShare…r\", Context.MODE_PRIVATE)");
         return preferences;

@@ -39,7 +39,6 @@ public final class TutorialPrefs extends SharedPreferencesStore {
     }
 
     private static SharedPreferences getPrefs() {
-        AppApp companion = AppApp.Companion;
         // Needs the application instance to exist. Mode 0 keeps the file private to the app.
         SharedPreferences sharedPreferences = AppApp.getInstance().getSharedPreferences("TutorialShownPref", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "AppApp.instance.getShare\u2026f\", Context.MODE_PRIVATE)");
