@@ -1,5 +1,6 @@
 package app.tutorial;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brasarix.reflectdefend.AppApp;
@@ -39,8 +40,8 @@ public final class TutorialPrefs extends SharedPreferencesStore {
     }
 
     private static SharedPreferences getPrefs() {
-        // Needs the application instance to exist. Mode 0 keeps the file private to the app.
-        SharedPreferences sharedPreferences = AppApp.getInstance().getSharedPreferences("TutorialShownPref", 0);
+        // Needs the application instance to exist. MODE_PRIVATE keeps the file private to the app.
+        SharedPreferences sharedPreferences = AppApp.getInstance().getSharedPreferences("TutorialShownPref", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "AppApp.instance.getShare\u2026f\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

@@ -1,6 +1,7 @@
 package app.tutorial;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BulletSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class TutorialView extends BaseScreen {
             CharSequence text = textView.getText();
             SpannableString spannable = new SpannableString(text);
             // The span covers the whole text and replaces it with a styled copy.
-            spannable.setSpan(new BulletSpan(Views.dpToPx(8), color), 0, text.length(), 33);
+            spannable.setSpan(new BulletSpan(Views.dpToPx(8), color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
         }
         ((MaterialButton) getRoot().findViewById(R.id.got_it)).setOnClickListener(new View.OnClickListener() {
