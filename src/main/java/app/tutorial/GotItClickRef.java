@@ -12,13 +12,13 @@ public final class GotItClickRef extends Lambda<Unit> implements Function1<Boole
     private final Object receiver;
 
     @Override
-    public Unit invoke(Boolean o) {
-        boolean booleanValue = o;
+    public Unit invoke(Boolean checked) {
+        boolean dontShowAgain = checked;
         TutorialState state = (TutorialState) this.receiver;
         TutorialStorage storage = state.storage;
         // Slots 0 and 1 must follow the order of TutorialPrefs.properties.
         storage.prefs.shownPref.setValue(TutorialPrefs.properties[0], Boolean.TRUE);
-        storage.prefs.dontShowPref.setValue(TutorialPrefs.properties[1], booleanValue);
+        storage.prefs.dontShowPref.setValue(TutorialPrefs.properties[1], dontShowAgain);
         // Notified only after both flags are written.
         state.onTutorialPassed.invoke();
         return Unit.INSTANCE;
