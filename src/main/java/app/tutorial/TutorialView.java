@@ -46,7 +46,7 @@ public final class TutorialView extends BaseScreen {
         View root = getRoot();
         int color = ContextCompat.getColor(root.getContext(), R.color.md_blue_500);
         // The list container must exist in the layout, or the check below throws.
-        LinearLayout todo = (LinearLayout) root.findViewById(R.id.todo);
+        LinearLayout todo = root.findViewById(R.id.todo);
         Intrinsics.checkNotNullExpressionValue(todo, "root.todo");
         Sequence<View> children = ViewGroupKt.getChildren(todo);
         // Every text line of the list gets a bullet in front
