@@ -20,8 +20,7 @@ public final class SkuDetailsQuery implements SingleOnSubscribe<List<SkuDetails>
 	 */
 	@Override public final void subscribe(SingleEmitter<List<SkuDetails>> emitter) {
 		BillingClient billingClient = billing.billingClient;
-		com.android.billingclient.api.SkuDetailsResponseListener responseListener = new SkuDetailsResponseListener(emitter);
-		billingClient.querySkuDetailsAsync(params, responseListener);
+		billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener(emitter));
 
 	}
 
@@ -32,7 +31,7 @@ public final class SkuDetailsQuery implements SingleOnSubscribe<List<SkuDetails>
 																																											List<SkuDetails> skuDetailsList) {
 			// Only response code 0 is success, and the list is then emitted as given. Any other
 			// code fails the emitter with that code in the message.
-			if (billingResult.getResponseCode() == 0) {
+			if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 				emitter.onSuccess(skuDetailsList);
 				return;
 			}

@@ -1,6 +1,7 @@
 package app.tutorial;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BulletSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class TutorialView extends BaseScreen {
         View root = getRoot();
         int color = ContextCompat.getColor(root.getContext(), R.color.md_blue_500);
         // The list container must exist in the layout, or the check below throws.
-        LinearLayout todo = (LinearLayout) root.findViewById(R.id.todo);
+        LinearLayout todo = root.findViewById(R.id.todo);
         Intrinsics.checkNotNullExpressionValue(todo, "root.todo");
         Sequence<View> children = ViewGroupKt.getChildren(todo);
         // Every text line of the list gets a bullet in front
@@ -57,7 +58,7 @@ public final class TutorialView extends BaseScreen {
             CharSequence text = textView.getText();
             SpannableString spannable = new SpannableString(text);
             // The span covers the whole text and replaces it with a styled copy.
-            spannable.setSpan(new BulletSpan(Views.dpToPx(8), color), 0, text.length(), 33);
+            spannable.setSpan(new BulletSpan(Views.dpToPx(8), color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
         }
         ((MaterialButton) getRoot().findViewById(R.id.got_it)).setOnClickListener(new View.OnClickListener() {
