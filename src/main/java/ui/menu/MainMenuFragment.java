@@ -78,7 +78,7 @@ public final class MainMenuFragment extends BaseScreen {
     ViewKt.setVisible(signInPresenter.view.root, !(signInPresenter.signInHelper.presenter.accountHolder.getSignedInAccount() != null));
 
     // Becomes true when the rate block must be hidden.
-    boolean z = false;
+    boolean hideRateBlock = false;
 
     RateUsController rateUsController = this.rateUsModule;
     AppCompatActivity hostActivity = this.activity;
@@ -106,10 +106,10 @@ public final class MainMenuFragment extends BaseScreen {
     // values such as 2 keep it visible unless the rated flag is true.
     if (ratingState.analytics.getInt("COUNTER_PREF", 0) == 1
         || ((Boolean) ratingState.storage.isRatedPreference.getValue(RateUsStorage.properties[0])).booleanValue()) {
-      z = true;
+      hideRateBlock = true;
     }
 
-    ViewKt.setVisible(rateUsViews.root, !z);
+    ViewKt.setVisible(rateUsViews.root, !hideRateBlock);
 
     return mainMenuView;
   }

@@ -42,19 +42,19 @@ public final class MessageDisplay implements DisposableRegistry {
 
   /** The default text size, colour and duration. */
   public final void show(String message) {
-    showDefault$default(this, message, 0, 0, 0L, 14);
+    showWithDefaults(this, message, 0, 0, 0L, 14);
   }
 
   /** The default duration. */
   public final void show(String message, int textSize, int textColor) {
-    showDefault$default(this, message, textSize, textColor, 0L, 8);
+    showWithDefaults(this, message, textSize, textColor, 0L, 8);
   }
 
   /**
    * Each set bit in mask replaces the passed value with a default: 2 for textSize, 4 for
    * textColor, 8 for durationMillis (2100 ms). For example, mask 14 uses all three defaults.
    */
-  public static void showDefault$default(MessageDisplay messageDisplay, String message, int textSize, int textColor, long durationMillis, int mask) {
+  public static void showWithDefaults(MessageDisplay messageDisplay, String message, int textSize, int textColor, long durationMillis, int mask) {
     if ((mask & 2) != 0) {
       textSize = messageDisplay.messageTextSize;
     }

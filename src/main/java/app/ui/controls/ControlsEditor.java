@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ControlsEditor {
   public Function1<? super ControlsState, Unit> onChange = ControlsEditorNoOp.INSTANCE;
-  public ScreenArea gestureTracker = new ScreenArea(0, 0);
+  public ScreenArea screenArea = new ScreenArea(0, 0);
   public final ControlsState controlsState;
   public int pointerId = -1;
   public int edgeIndex = -1;

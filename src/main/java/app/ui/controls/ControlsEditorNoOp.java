@@ -16,8 +16,8 @@ public final class ControlsEditorNoOp extends Lambda<Unit> implements Function1<
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public Unit invoke(ControlsState o) {
-    Intrinsics.checkNotNullParameter(o, "it");
+  public Unit invoke(ControlsState state) {
+    Intrinsics.checkNotNullParameter(state, "it");
     return Unit.INSTANCE;
   }
 }

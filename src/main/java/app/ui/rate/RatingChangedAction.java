@@ -20,13 +20,13 @@ public final class RatingChangedAction
    * Stores the rating first, so it is kept even with no views bound, then enables the button only
    * for 1 star or more.
    */
-  public final void invoke(float p1)
+  public final void invoke(float rating)
   {
     RateUsController rateController = (RateUsController)receiver;
-    rateController.state.rating = p1;
-    RateUsViews viewS = rateController.views;
-    if (viewS != null){
-      viewS.rateUsButton.setEnabled(p1 >= 1.0F);
+    rateController.state.rating = rating;
+    RateUsViews views = rateController.views;
+    if (views != null){
+      views.rateUsButton.setEnabled(rating >= 1.0F);
     }
   }
   

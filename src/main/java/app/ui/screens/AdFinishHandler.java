@@ -36,7 +36,7 @@ final class AdFinishHandler extends Lambda<Unit> implements Function0<Unit> {
     // unknown values fall back to the default screen
     SupportAppScreen screen = Intrinsics.areEqual(nextScreen, ListScreen.class.toString()) ? new ListScreen()
         : Intrinsics.areEqual(nextScreen, SecondScreen.class.toString()) ? new SecondScreen() : new SecondScreen();
-    fragment.appComponent.replaceScreen(screen);
+    fragment.router.replaceScreen(screen);
     return Unit.INSTANCE;
   }
 }

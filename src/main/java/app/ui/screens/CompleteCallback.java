@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CompleteCallback extends Lambda<Unit> implements Function0<Unit> {
   private final Object receiver;
 
-  public CompleteCallback(CompletableEmitter onComplete) {
+  public CompleteCallback(CompletableEmitter emitter) {
     super(0);
-    this.receiver = onComplete;
+    this.receiver = emitter;
   }
 
   @Override

@@ -17,12 +17,12 @@ public final class DialogLauncher implements CompletableOnSubscribe {
   }
 
   @Override
-  public final void subscribe(final CompletableEmitter onComplete) {
+  public final void subscribe(final CompletableEmitter emitter) {
     final PopupDialogFragment dialogFragment = new PopupDialogFragment();
     // Back press and outside taps cannot close it, so completion waits for the popup's own
     // dismissal.
     dialogFragment.setCancelable(false);
-    dialogFragment.onCompleteAction = new CompleteCallback(onComplete);
+    dialogFragment.onCompleteAction = new CompleteCallback(emitter);
     dialogFragment.show(fragmentManager, "");
   }
 }

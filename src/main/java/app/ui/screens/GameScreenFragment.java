@@ -23,12 +23,12 @@ import java.util.Map;
  * Holds a single GameScreenController, created through the DisposableHost.
  */
 public final class GameScreenFragment extends Fragment {
-  public final DisposableHost optionsHolder;
+  public final DisposableHost disposableHost;
   public GameScreenController viewModel;
 
   public GameScreenFragment() {
     DisposableHost disposableHost = new DisposableHost();
-    this.optionsHolder = disposableHost;
+    this.disposableHost = disposableHost;
   }
 
   /**
@@ -40,7 +40,7 @@ public final class GameScreenFragment extends Fragment {
     super.onCreate(bundle);
     FragmentActivity activity = requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    DisposableHost disposableHost = this.optionsHolder;
+    DisposableHost disposableHost = this.disposableHost;
     // the controller is created once and reused by the holder
     GameScreenController screenController = disposableHost.screen;
     if (screenController == null) {

@@ -35,7 +35,7 @@ import timber.log.Timber;
  * Shows an interstitial ad and owns a registry of disposables that is disposed in onDestroy.
  */
 public final class InterstitialFragment extends Fragment implements DisposableRegistry {
-  public final Router appComponent;
+  public final Router router;
 
   public final DisposableRegistryImpl disposables = new DisposableRegistryImpl();
   public InterstitialAdController viewModel;
@@ -45,7 +45,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
    */
   public InterstitialFragment() {
     AppApp appApp = AppApp.instance;
-    this.appComponent = AppApp.getInstance().getRouter();
+    this.router = AppApp.getInstance().getRouter();
   }
 
   @Override // androidx.fragment.app.Fragment

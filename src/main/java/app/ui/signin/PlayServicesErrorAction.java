@@ -21,13 +21,13 @@ public final  class PlayServicesErrorAction
 {
   private final Object receiver;
 
-  public Unit invoke(Throwable p1)
+  public Unit invoke(Throwable error)
   {
-    Intrinsics.checkNotNullParameter(p1, "p1");
+    Intrinsics.checkNotNullParameter(error, "p1");
     SignInPresenter presenter = (SignInPresenter)receiver;
     // The throwable goes to Timber.e before the view check, so this runs even with no view
     // attached.
-    Timber.e(p1);
+    Timber.e(error);
     SignInViews v = presenter.view;
     if (v != null)
     {
@@ -37,9 +37,9 @@ public final  class PlayServicesErrorAction
     return Unit.INSTANCE;
   }
   
-  public PlayServicesErrorAction(SignInPresenter p1)
+  public PlayServicesErrorAction(SignInPresenter presenter)
   {
    super(1);
-   this.receiver = p1;
+   this.receiver = presenter;
   }
 }

@@ -23,15 +23,15 @@ public final class PlayServicesSignedInAction
 {
   private final Object receiver;
 
-  public Unit invoke(GoogleSignInAccount p1)
+  public Unit invoke(GoogleSignInAccount account)
   {
-    Intrinsics.checkNotNullParameter(p1, "p1");
+    Intrinsics.checkNotNullParameter(account, "p1");
     SignInPresenter presenter = (SignInPresenter)receiver;
     // The name falls back from the display name to the given name to an empty string, so the
     // welcome text never gets null.
-    String accName = p1.getDisplayName();
+    String accName = account.getDisplayName();
     if (accName == null) {
-      accName = p1.getGivenName();
+      accName = account.getGivenName();
     }
     if (accName == null) {
       accName = "";

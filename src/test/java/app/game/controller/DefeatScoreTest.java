@@ -46,7 +46,7 @@ public class DefeatScoreTest {
         }
         String id = activity.getString(R.string.leaderboard_kills_id);
         List<Long> before = LeaderboardsClient.getSubmittedScores(id);
-        GameController controller = game.optionsHolder.mediator;
+        GameController controller = game.disposableHost.mediator;
         Thread gameThread = new Thread(() -> controller.onGameEvent.invoke(
                 new GameEvent.Defeat(kills, GameEvent.Defeat.DefeatType.PLATE_DEAD)));
         gameThread.start();

@@ -499,7 +499,7 @@ class GameView : RenderSurfaceView {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // The view size is kept so touch handling can offset points by a share of the height.
-        touchInterceptor.gestureTracker = ScreenArea(w, h)
+        touchInterceptor.screenArea = ScreenArea(w, h)
         this.onAreaDefinedListener.invoke(Rect(0, 0, w, h))
     }
 
@@ -512,7 +512,7 @@ class GameView : RenderSurfaceView {
         for (pointerIndex in 0 until pointerCount) {
             val x = event.getX(pointerIndex)
             // точка касания поднята на шестую часть высоты
-            val y = event.getY(pointerIndex) - editor.gestureTracker.getHeight() / 6
+            val y = event.getY(pointerIndex) - editor.screenArea.getHeight() / 6
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> if (pointerIndex == 0) {
                     editor.pointerId = 0
