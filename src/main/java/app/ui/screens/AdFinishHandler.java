@@ -25,7 +25,7 @@ final class AdFinishHandler extends Lambda<Unit> implements Function0<Unit> {
   @Override // kotlin.jvm.functions.Function0
   public Unit invoke() {
     InterstitialFragment fragment = (InterstitialFragment) this.receiver;
-    Timber.d("onAdFinish", new Object[0]);
+    Timber.d("onAdFinish");
     Bundle arguments = fragment.getArguments();
     String nextScreen;
     // A missing bundle or key becomes the empty string.

@@ -123,7 +123,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   @Override // androidx.fragment.app.Fragment
   public void onPause() {
         super.onPause();
-        Timber.d("onPause", new Object[0]);
+        Timber.d("onPause");
     }
 
   /**
@@ -133,7 +133,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   @Override // androidx.fragment.app.Fragment
   public void onResume() {
         super.onResume();
-        Timber.d("onResume", new Object[0]);
+        Timber.d("onResume");
         InterstitialAdController interstitialAdController = this.viewModel;
         if (interstitialAdController != null) {
             if (interstitialAdController.adClicked) {
