@@ -83,7 +83,7 @@ public final class MessageDisplay implements DisposableRegistry {
 
       Intrinsics.checkNotNullParameter(linearLayout, "v");
 
-      float f = (float) messageParams.textSize;
+      float f = messageParams.textSize;
 
       TextView textView = new TextView(linearLayout.getContext());
       textView.setTextColor(messageParams.textColor);

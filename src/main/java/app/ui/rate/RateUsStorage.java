@@ -21,7 +21,7 @@ public final class RateUsStorage
     // Backed by the private "RateUsStorage" preferences file, so AppApp.getInstance() must be
     // ready before construction.
     super(AppApp.getInstance().getSharedPreferences("RateUsStorage", Context.MODE_PRIVATE));
-    this.isRatedPreference = new BooleanPreference((SharedPreferencesStore)this, "isRated", false, 4);
+    this.isRatedPreference = new BooleanPreference(this, "isRated", false, 4);
   }
   
   /**

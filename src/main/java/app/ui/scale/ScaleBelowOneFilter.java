@@ -16,8 +16,7 @@ public final class ScaleBelowOneFilter extends Lambda<Boolean> implements Functi
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public Boolean invoke(ScaleBounds o) {
-    ScaleBounds scaleBounds = (ScaleBounds) o;
+  public Boolean invoke(ScaleBounds scaleBounds) {
     Intrinsics.checkNotNullParameter(scaleBounds, "it");
     return scaleBounds.currentValue < 1;
   }

@@ -19,7 +19,7 @@ public final class NoOpResultListener extends Lambda<Unit> implements Function1<
 
   @Override // kotlin.jvm.functions.Function1
   public Unit invoke(Action result) {
-    Intrinsics.checkNotNullParameter((Action) result, "it");
+    Intrinsics.checkNotNullParameter(result, "it");
     return Unit.INSTANCE;
   }
 }

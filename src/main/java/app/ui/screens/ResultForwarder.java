@@ -20,8 +20,7 @@ final class ResultForwarder extends Lambda<Unit> implements Function1<Action, Un
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public Unit invoke(Action o) {
-    Action result = (Action) o;
+  public Unit invoke(Action result) {
     Intrinsics.checkNotNullParameter(result, "p1");
     GameOverDialog dialog = (GameOverDialog) this.receiver;
     // dismiss first, then hand the result on

@@ -20,7 +20,7 @@ public final class SuccessForwarder extends Lambda<Unit> implements Function1<Ac
 
   @Override // kotlin.jvm.functions.Function1
   public Unit invoke(Action result) {
-    ((SingleEmitter) this.receiver).onSuccess((Action) result);
+    ((SingleEmitter) this.receiver).onSuccess(result);
     return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,12 +30,12 @@ public final class PlayServicesClickAction
     // --- PlayServicesSignedInAction
 
     PlayServicesSignedInAction actionIn = new PlayServicesSignedInAction(p);
-    CallbackAdapter adapterIn = new CallbackAdapter((Function1)actionIn);
+    CallbackAdapter adapterIn = new CallbackAdapter(actionIn);
 
     // --- PlayServicesErrorAction
 
     PlayServicesErrorAction actionErr = new PlayServicesErrorAction(p);
-    CallbackAdapter adapterErr = new CallbackAdapter((Function1)actionErr);
+    CallbackAdapter adapterErr = new CallbackAdapter(actionErr);
 
     Disposable subscribe = subscribeOn.subscribe(adapterIn, adapterErr);
 
