@@ -27,8 +27,7 @@ public final class GameScreenFragment extends Fragment {
   public GameScreenController viewModel;
 
   public GameScreenFragment() {
-    DisposableHost disposableHost = new DisposableHost();
-    this.disposableHost = disposableHost;
+    this.disposableHost = new DisposableHost();
   }
 
   /**

@@ -44,7 +44,6 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
    * The router is read from the application instance when the fragment is built.
    */
   public InterstitialFragment() {
-    AppApp appApp = AppApp.instance;
     this.router = AppApp.getInstance().getRouter();
   }
 

@@ -72,8 +72,7 @@ public final class PopupDialogFragment extends DialogFragment {
 			tutorialView = new TutorialView(new GotItClickRef(tutorial));
 			tutorial.view = tutorialView;
 		}
-		View buzz = tutorialView.inflateRoot(inflater, container);
-		return buzz;
+		return tutorialView.inflateRoot(inflater, container);
 	}
 
 	@Override
