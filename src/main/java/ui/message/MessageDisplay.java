@@ -1,6 +1,8 @@
 package ui.message;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -88,13 +90,11 @@ public final class MessageDisplay implements DisposableRegistry {
       TextView textView = new TextView(linearLayout.getContext());
       textView.setTextColor(messageParams.textColor);
 
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size from
-      // getDimensionPixelSize.
-      textView.setTextSize(0, f);
+      // Pixel units match the size from getDimensionPixelSize.
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
 
       textView.setText(messageParams.message);
-      // 17 is Gravity.CENTER
-      textView.setGravity(17);
+      textView.setGravity(Gravity.CENTER);
       linearLayout.addView(textView);
 
 

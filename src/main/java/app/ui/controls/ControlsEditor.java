@@ -1,5 +1,6 @@
 package app.ui.controls;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
@@ -41,16 +42,15 @@ public final class ControlsEditor {
     ControlsState state = new ControlsState(new PointF(), new PointF(), new PointF());
     this.controlsState = state;
     Paint paint = new Paint();
-    // -1 is 0xFFFFFFFF, which is opaque white in ARGB.
-    paint.setColor(-1);
+    paint.setColor(Color.WHITE);
     paint.setStyle(Paint.Style.FILL);
     this.edgePaint = paint;
     Paint paint2 = new Paint();
-    paint2.setColor(-1);
+    paint2.setColor(Color.WHITE);
     paint2.setStyle(Paint.Style.FILL);
     this.midPaint = paint2;
     Paint paint3 = new Paint();
-    paint3.setColor(-1);
+    paint3.setColor(Color.WHITE);
     paint3.setStyle(Paint.Style.FILL);
     this.controlPaint = paint3;
   }

@@ -38,8 +38,8 @@ public final class AdScreenFragment extends Fragment {
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     FrameLayout frameLayout = new FrameLayout(requireActivity());
-    // -1 by -1 is MATCH_PARENT for both width and height, so the frame fills its parent.
-    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    // The frame fills its parent in both width and height.
+    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     BillingView billingView = this.viewModel;
     if (billingView != null) {
       frameLayout.addView(billingView.inflateRoot(layoutInflater, frameLayout));

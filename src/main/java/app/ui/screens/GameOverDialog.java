@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.gameover.GameOverController;
 import app.gameover.GameOverController.Action;
@@ -60,8 +61,8 @@ public final class GameOverDialog extends DialogFragment {
   }
 
   /**
-   * Must run on the dialog's window before content is set. 1 is FEATURE_NO_TITLE, and clearing
-   * flag 2 (FLAG_DIM_BEHIND) leaves the background undimmed.
+   * Must run on the dialog's window before content is set. Clearing FLAG_DIM_BEHIND leaves the
+   * background undimmed.
    */
   @Override // androidx.fragment.app.DialogFragment
   public Dialog onCreateDialog(Bundle bundle) {
@@ -69,8 +70,8 @@ public final class GameOverDialog extends DialogFragment {
     Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
     Window window = dialog.getWindow();
     if (window != null) {
-      window.requestFeature(1);
-      window.clearFlags(2);
+      window.requestFeature(Window.FEATURE_NO_TITLE);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     return dialog;
   }

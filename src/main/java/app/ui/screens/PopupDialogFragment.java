@@ -101,7 +101,7 @@ public final class PopupDialogFragment extends DialogFragment {
 		if (window != null) {
 			// Window features must be requested before content is set, so this happens right after
 			// the dialog is built.
-			window.requestFeature(1);
+			window.requestFeature(Window.FEATURE_NO_TITLE);
 		}
 		return dialog;
 	}
