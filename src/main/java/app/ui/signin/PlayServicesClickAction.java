@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bound reference to SignInPresenter.onPlayServicesClick; starts sign-in when the button is
+ * Click action of a SignInPresenter; starts sign-in when the play services button is
  * clicked.
  */
 public final class PlayServicesClickAction
@@ -26,14 +26,8 @@ public final class PlayServicesClickAction
     SignInPresenter p = (SignInPresenter)receiver;
     // The sign-in result is routed to the success and error actions built below.
     Single<GoogleSignInAccount> subscribeOn = p.signInHelper.presenter.signIn().observeOn(AndroidSchedulers.mainThread());
-
-    // --- PlayServicesSignedInAction
-
     PlayServicesSignedInAction actionIn = new PlayServicesSignedInAction(p);
     CallbackAdapter adapterIn = new CallbackAdapter(actionIn);
-
-    // --- PlayServicesErrorAction
-
     PlayServicesErrorAction actionErr = new PlayServicesErrorAction(p);
     CallbackAdapter adapterErr = new CallbackAdapter(actionErr);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**
- * Bound reference to SignInPresenter.onPlayServicesSignError, run when sign-in fails.
+ * Error action of a SignInPresenter, run when sign-in fails.
  */
 public final  class PlayServicesErrorAction
   extends Lambda<Unit>

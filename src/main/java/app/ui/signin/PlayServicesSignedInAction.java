@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bound reference to SignInPresenter.onPlayServicesSignedIn; the receiver must be a
+ * Signed-in action of a SignInPresenter; the receiver must be a
  * SignInPresenter or invoke throws ClassCastException.
  */
 public final class PlayServicesSignedInAction
