@@ -59,7 +59,7 @@ public abstract class BaseScreen implements DisposableRegistry {
     }
   }
 
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addTagged(String subscriptionTag, Disposable disposable) {
     Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
     Intrinsics.checkNotNullParameter(disposable, "disposable");
@@ -70,7 +70,7 @@ public abstract class BaseScreen implements DisposableRegistry {
   /**
    * Passes the call to the shared registry.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public void connect(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     this.disposables.connect(disposable);
@@ -79,7 +79,7 @@ public abstract class BaseScreen implements DisposableRegistry {
   /**
    * Returns the disposable it was given, so a call can be chained.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addDisposable(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addDisposable(disposable);

@@ -15,7 +15,7 @@ public final class ControlsEditorNoOp extends Lambda<Unit> implements Function1<
     super(1);
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override
   public Unit invoke(ControlsState state) {
     Intrinsics.checkNotNullParameter(state, "it");
     return Unit.INSTANCE;

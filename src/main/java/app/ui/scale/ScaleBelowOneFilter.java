@@ -15,7 +15,7 @@ public final class ScaleBelowOneFilter extends Lambda<Boolean> implements Functi
     super(1);
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override
   public Boolean invoke(ScaleBounds scaleBounds) {
     Intrinsics.checkNotNullParameter(scaleBounds, "it");
     return scaleBounds.currentValue < 1;

@@ -22,7 +22,7 @@ final class AdFinishHandler extends Lambda<Unit> implements Function0<Unit> {
     this.receiver = fragment;
   }
 
-  @Override // kotlin.jvm.functions.Function0
+  @Override
   public Unit invoke() {
     InterstitialFragment fragment = (InterstitialFragment) this.receiver;
     Timber.d("onAdFinish");

@@ -26,7 +26,7 @@ public final class AdScreenFragment extends Fragment {
    * Creates the BillingView. The view and lifecycle methods below rely on it and end in throw null
    * if it is absent.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     FragmentActivity activity = requireActivity();
@@ -34,7 +34,7 @@ public final class AdScreenFragment extends Fragment {
     this.viewModel = new BillingView(activity);
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     FrameLayout frameLayout = new FrameLayout(requireActivity());
@@ -49,7 +49,7 @@ public final class AdScreenFragment extends Fragment {
     throw null;
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     BillingView billingView = this.viewModel;
@@ -61,7 +61,7 @@ public final class AdScreenFragment extends Fragment {
     }
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroy() {
     super.onDestroy();
     BillingView billingView = this.viewModel;
@@ -73,7 +73,7 @@ public final class AdScreenFragment extends Fragment {
     }
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
   }
@@ -81,7 +81,7 @@ public final class AdScreenFragment extends Fragment {
   /**
    * Does nothing when no reward ad controller exists.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onPause() {
         super.onPause();
         BillingView billingView = this.viewModel;
@@ -103,7 +103,7 @@ public final class AdScreenFragment extends Fragment {
   /**
    * Mirrors onPause but uses the resume call instead.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onResume() {
         super.onResume();
         BillingView billingView = this.viewModel;

@@ -26,13 +26,13 @@ public final class GameOverDialog extends DialogFragment {
   public GameOverController gameOverModel;
   public Function1<? super Action, Unit> resultCallback = NoOpResultListener.INSTANCE;
 
-  @Override // androidx.fragment.app.DialogFragment
+  @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     this.gameOverModel = new GameOverController(new ResultForwarder(this));
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     GameOverController gameOverController = this.gameOverModel;
@@ -43,12 +43,12 @@ public final class GameOverDialog extends DialogFragment {
     throw null;
   }
 
-  @Override // androidx.fragment.app.DialogFragment
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     GameOverController gameOverController = this.gameOverModel;
@@ -64,7 +64,7 @@ public final class GameOverDialog extends DialogFragment {
    * Must run on the dialog's window before content is set. Clearing FLAG_DIM_BEHIND leaves the
    * background undimmed.
    */
-  @Override // androidx.fragment.app.DialogFragment
+  @Override
   public Dialog onCreateDialog(Bundle bundle) {
     Dialog dialog = super.onCreateDialog(bundle);
     Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");

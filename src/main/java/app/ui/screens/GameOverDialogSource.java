@@ -17,7 +17,7 @@ public final class GameOverDialogSource<T> implements SingleOnSubscribe<Action> 
     this.fragmentManager = fragmentManager;
   }
 
-  @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+  @Override
   public final void subscribe(SingleEmitter<Action> emitter) {
     // These settings are applied before showing, so the dialog cannot be cancelled by the user.
     GameOverDialog gameOverDialog = new GameOverDialog();

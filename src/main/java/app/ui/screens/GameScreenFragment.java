@@ -34,7 +34,7 @@ public final class GameScreenFragment extends Fragment {
    * Because the controller is cached in the holder, a repeated call on this fragment reuses it and
    * its handlers instead of building a new one.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     FragmentActivity activity = requireActivity();
@@ -50,7 +50,7 @@ public final class GameScreenFragment extends Fragment {
     this.viewModel = screenController;
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     GameScreenController gameScreenController = this.viewModel;
@@ -62,7 +62,7 @@ public final class GameScreenFragment extends Fragment {
     throw null;
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     GameScreenController gameScreenController = this.viewModel;
@@ -74,7 +74,7 @@ public final class GameScreenFragment extends Fragment {
     }
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroy() {
     super.onDestroy();
     GameScreenController gameScreenController = this.viewModel;
@@ -86,7 +86,7 @@ public final class GameScreenFragment extends Fragment {
     }
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
   }
@@ -94,7 +94,7 @@ public final class GameScreenFragment extends Fragment {
   /**
    * Sets the "system" pause tag through the controller. onResume clears the same tag again.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onPause() {
         super.onPause();
         GameScreenController gameScreenController = this.viewModel;
@@ -110,7 +110,7 @@ public final class GameScreenFragment extends Fragment {
    * Clears only the "system" tag, then works out the paused state from all tags. For example, with
    * {system=false, menu=true} the game stays paused, and with every tag false it resumes.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onResume() {
         super.onResume();
         GameScreenController gameScreenController = this.viewModel;

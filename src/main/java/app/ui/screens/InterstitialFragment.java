@@ -47,7 +47,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
     this.router = AppApp.getInstance().getRouter();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     FragmentActivity activity = requireActivity();
@@ -55,7 +55,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
     this.viewModel = new InterstitialAdController(activity, new AdFinishHandler(this), this);
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     InterstitialAdController interstitialAdController = this.viewModel;
@@ -71,7 +71,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
     throw null;
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     InterstitialAdController interstitialAdController = this.viewModel;
@@ -108,18 +108,18 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   /**
    * Disposes only this fragment's registry, not the controller's.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroy() {
     super.onDestroy();
     this.disposables.dispose();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onPause() {
         super.onPause();
         Timber.d("onPause");
@@ -129,7 +129,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
    * After the ad has been clicked, coming back to this fragment runs onAdFinish, which routes to
    * the next screen.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onResume() {
         super.onResume();
         Timber.d("onResume");
@@ -144,7 +144,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
         }
     }
 
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addTagged(String subscriptionTag, Disposable disposable) {
     Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
     Intrinsics.checkNotNullParameter(disposable, "disposable");
@@ -155,7 +155,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   /**
    * Passes the call to this fragment's registry.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public void connect(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     this.disposables.connect(disposable);
@@ -164,7 +164,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   /**
    * Returns the disposable it was given, so a call can be chained.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addDisposable(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addDisposable(disposable);

@@ -17,7 +17,7 @@ public final class NoOpResultListener extends Lambda<Unit> implements Function1<
     super(1);
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override
   public Unit invoke(Action result) {
     Intrinsics.checkNotNullParameter(result, "it");
     return Unit.INSTANCE;

@@ -19,7 +19,7 @@ final class ResultForwarder extends Lambda<Unit> implements Function1<Action, Un
     this.receiver = dialog;
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override
   public Unit invoke(Action result) {
     Intrinsics.checkNotNullParameter(result, "p1");
     GameOverDialog dialog = (GameOverDialog) this.receiver;

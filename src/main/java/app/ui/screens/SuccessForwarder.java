@@ -18,7 +18,7 @@ public final class SuccessForwarder extends Lambda<Unit> implements Function1<Ac
     this.receiver = emitter;
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override
   public Unit invoke(Action result) {
     ((SingleEmitter) this.receiver).onSuccess(result);
     return Unit.INSTANCE;
