@@ -45,28 +45,20 @@ public final class MainMenuFragment extends BaseScreen {
   public final RateUsController rateUsModule;
   public final AdBannerController adView;
 
-
-
-
-
   @Override
   public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
-
     // attachToRoot is false, so the caller must attach the returned view.
     View mainMenuView = layoutInflater.inflate(R.layout.view_main_menu, viewGroup, false);
 
-
     SignInPresenter signInPresenter = this.playServicesModule;
     Intrinsics.checkNotNullExpressionValue(mainMenuView, "mainMenuInflated");
-
 
     // If the services view is missing, the null check on the next line fails with
     // NullPointerException.
     View servicesView = (LinearLayout) mainMenuView.findViewById(R.id.services);
     Intrinsics.checkNotNullExpressionValue(servicesView, "mainMenuInflated.services");
-
 
     PlayServicesClickAction playServicesClick = new PlayServicesClickAction(signInPresenter);
     MaterialButton playServicesButton = (MaterialButton) servicesView.findViewById(R.id.play_services);
@@ -85,7 +77,6 @@ public final class MainMenuFragment extends BaseScreen {
 
     View rateUsContainer = (ConstraintLayout) mainMenuView.findViewById(R.id.rate_us_container);
     Intrinsics.checkNotNullExpressionValue(rateUsContainer, "mainMenuInflated.rate_us_container");
-
 
     RatingChangedAction ratingChanged = new RatingChangedAction(rateUsController);
     RateClickAction rateClick = new RateClickAction(rateUsController);
@@ -129,7 +120,5 @@ public final class MainMenuFragment extends BaseScreen {
     this.rateUsModule = rateUsModule;
     this.adView = new AdBannerController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", this);
   }
-
-
 
 }

@@ -81,8 +81,6 @@ public final class MessageDisplay implements DisposableRegistry {
     if (linearLayout != null) {
       MessageParams messageParams = new MessageParams(message, textSize, textColor, durationMillis, EmptyCallback.INSTANCE, this);
 
-
-
       Intrinsics.checkNotNullParameter(linearLayout, "v");
 
       float f = messageParams.textSize;
@@ -96,10 +94,6 @@ public final class MessageDisplay implements DisposableRegistry {
       textView.setText(messageParams.message);
       textView.setGravity(Gravity.CENTER);
       linearLayout.addView(textView);
-
-
-
-
 
       MessageRemover messageRemover = new MessageRemover(messageParams, textView);
 
