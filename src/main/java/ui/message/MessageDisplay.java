@@ -83,13 +83,13 @@ public final class MessageDisplay implements DisposableRegistry {
 
       Intrinsics.checkNotNullParameter(linearLayout, "v");
 
-      float f = messageParams.textSize;
+      float textSizePx = messageParams.textSize;
 
       TextView textView = new TextView(linearLayout.getContext());
       textView.setTextColor(messageParams.textColor);
 
       // Pixel units match the size from getDimensionPixelSize.
-      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
 
       textView.setText(messageParams.message);
       textView.setGravity(Gravity.CENTER);

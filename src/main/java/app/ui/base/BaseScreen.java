@@ -27,10 +27,10 @@ public abstract class BaseScreen implements DisposableRegistry {
    */
   public final View inflateRoot(LayoutInflater inflater, ViewGroup container) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View createView = createView(inflater, container);
-    this.rootView = createView;
-    if (createView != null) {
-      return createView;
+    View view = createView(inflater, container);
+    this.rootView = view;
+    if (view != null) {
+      return view;
     }
     Intrinsics.throwUninitializedPropertyAccessException("root");
     throw null;

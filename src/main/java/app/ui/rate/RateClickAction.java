@@ -25,12 +25,12 @@ public final class RateClickAction
   public Unit invoke()
   {
     RateUsController controller = (RateUsController)receiver;
-    RatingState st = controller.state;
+    RatingState state = controller.state;
     // The rated flag is saved before branching, so it is set whatever rating was chosen.
-    st.storage.isRatedPreference.setValue(RateUsStorage.properties[0], Boolean.TRUE);
+    state.storage.isRatedPreference.setValue(RateUsStorage.properties[0], Boolean.TRUE);
     RateUsViews rateViews;
     // Ratings of 4 and up open the store listing; lower ones only get a thanks toast.
-    if (st.rating >= 4)
+    if (state.rating >= 4)
     {
       rateViews = controller.views;
       if (rateViews != null)
@@ -57,8 +57,8 @@ public final class RateClickAction
       if (rateViews != null)
       {
         Activity activity = rateViews.activity;
-        String s = activity.getString(R.string.thanks_for_rate);
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        String thanks = activity.getString(R.string.thanks_for_rate);
+        Toast.makeText(activity, thanks, Toast.LENGTH_SHORT).show();
       }
     }
     // Runs after either branch, whether or not a store page was opened.

@@ -23,20 +23,20 @@ public final class PlayServicesClickAction
 
   public Unit invoke()
   {
-    SignInPresenter p = (SignInPresenter)receiver;
+    SignInPresenter presenter = (SignInPresenter)receiver;
     // The sign-in result is routed to the success and error actions built below.
-    Single<GoogleSignInAccount> subscribeOn = p.signInHelper.presenter.signIn().observeOn(AndroidSchedulers.mainThread());
-    PlayServicesSignedInAction actionIn = new PlayServicesSignedInAction(p);
+    Single<GoogleSignInAccount> signInResult = presenter.signInHelper.presenter.signIn().observeOn(AndroidSchedulers.mainThread());
+    PlayServicesSignedInAction actionIn = new PlayServicesSignedInAction(presenter);
     CallbackAdapter adapterIn = new CallbackAdapter(actionIn);
-    PlayServicesErrorAction actionErr = new PlayServicesErrorAction(p);
+    PlayServicesErrorAction actionErr = new PlayServicesErrorAction(presenter);
     CallbackAdapter adapterErr = new CallbackAdapter(actionErr);
 
-    Disposable subscribe = subscribeOn.subscribe(adapterIn, adapterErr);
+    Disposable subscription = signInResult.subscribe(adapterIn, adapterErr);
 
-    Intrinsics.checkNotNullExpressionValue(subscribe, "interactor.signIn()\n    \u2026:onPlayServicesSignError)");
+    Intrinsics.checkNotNullExpressionValue(subscription, "interactor.signIn()\n    \u2026:onPlayServicesSignError)");
     // The subscription is handed to the presenter's DisposableRegistry instead of being left
     // untracked.
-    p.connect(subscribe);
+    presenter.connect(subscription);
     return Unit.INSTANCE;
   }
 
