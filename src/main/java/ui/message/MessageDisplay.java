@@ -1,6 +1,8 @@
 package ui.message;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,19 +44,19 @@ public final class MessageDisplay implements DisposableRegistry {
 
   /** The default text size, colour and duration. */
   public final void show(String message) {
-    showDefault$default(this, message, 0, 0, 0L, 14);
+    showWithDefaults(this, message, 0, 0, 0L, 14);
   }
 
   /** The default duration. */
   public final void show(String message, int textSize, int textColor) {
-    showDefault$default(this, message, textSize, textColor, 0L, 8);
+    showWithDefaults(this, message, textSize, textColor, 0L, 8);
   }
 
   /**
    * Each set bit in mask replaces the passed value with a default: 2 for textSize, 4 for
    * textColor, 8 for durationMillis (2100 ms). For example, mask 14 uses all three defaults.
    */
-  public static void showDefault$default(MessageDisplay messageDisplay, String message, int textSize, int textColor, long durationMillis, int mask) {
+  public static void showWithDefaults(MessageDisplay messageDisplay, String message, int textSize, int textColor, long durationMillis, int mask) {
     if ((mask & 2) != 0) {
       textSize = messageDisplay.messageTextSize;
     }
@@ -79,27 +81,19 @@ public final class MessageDisplay implements DisposableRegistry {
     if (linearLayout != null) {
       MessageParams messageParams = new MessageParams(message, textSize, textColor, durationMillis, EmptyCallback.INSTANCE, this);
 
-
-
       Intrinsics.checkNotNullParameter(linearLayout, "v");
 
-      float f = (float) messageParams.textSize;
+      float textSizePx = messageParams.textSize;
 
       TextView textView = new TextView(linearLayout.getContext());
       textView.setTextColor(messageParams.textColor);
 
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size from
-      // getDimensionPixelSize.
-      textView.setTextSize(0, f);
+      // Pixel units match the size from getDimensionPixelSize.
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
 
       textView.setText(messageParams.message);
-      // 17 is Gravity.CENTER
-      textView.setGravity(17);
+      textView.setGravity(Gravity.CENTER);
       linearLayout.addView(textView);
-
-
-
-
 
       MessageRemover messageRemover = new MessageRemover(messageParams, textView);
 

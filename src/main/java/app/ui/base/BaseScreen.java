@@ -27,10 +27,10 @@ public abstract class BaseScreen implements DisposableRegistry {
    */
   public final View inflateRoot(LayoutInflater inflater, ViewGroup container) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View createView = createView(inflater, container);
-    this.rootView = createView;
-    if (createView != null) {
-      return createView;
+    View view = createView(inflater, container);
+    this.rootView = view;
+    if (view != null) {
+      return view;
     }
     Intrinsics.throwUninitializedPropertyAccessException("root");
     throw null;
@@ -59,7 +59,7 @@ public abstract class BaseScreen implements DisposableRegistry {
     }
   }
 
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addTagged(String subscriptionTag, Disposable disposable) {
     Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
     Intrinsics.checkNotNullParameter(disposable, "disposable");
@@ -70,7 +70,7 @@ public abstract class BaseScreen implements DisposableRegistry {
   /**
    * Passes the call to the shared registry.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public void connect(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     this.disposables.connect(disposable);
@@ -79,7 +79,7 @@ public abstract class BaseScreen implements DisposableRegistry {
   /**
    * Returns the disposable it was given, so a call can be chained.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addDisposable(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addDisposable(disposable);

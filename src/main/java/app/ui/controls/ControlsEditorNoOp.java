@@ -15,9 +15,9 @@ public final class ControlsEditorNoOp extends Lambda<Unit> implements Function1<
     super(1);
   }
 
-  @Override // kotlin.jvm.functions.Function1
-  public Unit invoke(ControlsState o) {
-    Intrinsics.checkNotNullParameter(o, "it");
+  @Override
+  public Unit invoke(ControlsState state) {
+    Intrinsics.checkNotNullParameter(state, "it");
     return Unit.INSTANCE;
   }
 }

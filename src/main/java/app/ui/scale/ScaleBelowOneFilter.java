@@ -15,9 +15,8 @@ public final class ScaleBelowOneFilter extends Lambda<Boolean> implements Functi
     super(1);
   }
 
-  @Override // kotlin.jvm.functions.Function1
-  public Boolean invoke(ScaleBounds o) {
-    ScaleBounds scaleBounds = (ScaleBounds) o;
+  @Override
+  public Boolean invoke(ScaleBounds scaleBounds) {
     Intrinsics.checkNotNullParameter(scaleBounds, "it");
     return scaleBounds.currentValue < 1;
   }

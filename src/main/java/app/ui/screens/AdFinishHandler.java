@@ -22,10 +22,10 @@ final class AdFinishHandler extends Lambda<Unit> implements Function0<Unit> {
     this.receiver = fragment;
   }
 
-  @Override // kotlin.jvm.functions.Function0
+  @Override
   public Unit invoke() {
     InterstitialFragment fragment = (InterstitialFragment) this.receiver;
-    Timber.d("onAdFinish", new Object[0]);
+    Timber.d("onAdFinish");
     Bundle arguments = fragment.getArguments();
     String nextScreen;
     // A missing bundle or key becomes the empty string.
@@ -36,7 +36,7 @@ final class AdFinishHandler extends Lambda<Unit> implements Function0<Unit> {
     // unknown values fall back to the default screen
     SupportAppScreen screen = Intrinsics.areEqual(nextScreen, ListScreen.class.toString()) ? new ListScreen()
         : Intrinsics.areEqual(nextScreen, SecondScreen.class.toString()) ? new SecondScreen() : new SecondScreen();
-    fragment.appComponent.replaceScreen(screen);
+    fragment.router.replaceScreen(screen);
     return Unit.INSTANCE;
   }
 }

@@ -35,7 +35,7 @@ import timber.log.Timber;
  * Shows an interstitial ad and owns a registry of disposables that is disposed in onDestroy.
  */
 public final class InterstitialFragment extends Fragment implements DisposableRegistry {
-  public final Router appComponent;
+  public final Router router;
 
   public final DisposableRegistryImpl disposables = new DisposableRegistryImpl();
   public InterstitialAdController viewModel;
@@ -44,11 +44,10 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
    * The router is read from the application instance when the fragment is built.
    */
   public InterstitialFragment() {
-    AppApp appApp = AppApp.instance;
-    this.appComponent = AppApp.getInstance().getRouter();
+    this.router = AppApp.getInstance().getRouter();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     FragmentActivity activity = requireActivity();
@@ -56,7 +55,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
     this.viewModel = new InterstitialAdController(activity, new AdFinishHandler(this), this);
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     InterstitialAdController interstitialAdController = this.viewModel;
@@ -72,7 +71,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
     throw null;
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     InterstitialAdController interstitialAdController = this.viewModel;
@@ -109,31 +108,31 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   /**
    * Disposes only this fragment's registry, not the controller's.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroy() {
     super.onDestroy();
     this.disposables.dispose();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
   }
 
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onPause() {
         super.onPause();
-        Timber.d("onPause", new Object[0]);
+        Timber.d("onPause");
     }
 
   /**
    * After the ad has been clicked, coming back to this fragment runs onAdFinish, which routes to
    * the next screen.
    */
-  @Override // androidx.fragment.app.Fragment
+  @Override
   public void onResume() {
         super.onResume();
-        Timber.d("onResume", new Object[0]);
+        Timber.d("onResume");
         InterstitialAdController interstitialAdController = this.viewModel;
         if (interstitialAdController != null) {
             if (interstitialAdController.adClicked) {
@@ -145,7 +144,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
         }
     }
 
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addTagged(String subscriptionTag, Disposable disposable) {
     Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
     Intrinsics.checkNotNullParameter(disposable, "disposable");
@@ -156,7 +155,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   /**
    * Passes the call to this fragment's registry.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public void connect(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     this.disposables.connect(disposable);
@@ -165,7 +164,7 @@ public final class InterstitialFragment extends Fragment implements DisposableRe
   /**
    * Returns the disposable it was given, so a call can be chained.
    */
-  @Override // app.disposable.DisposableRegistry
+  @Override
   public Disposable addDisposable(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addDisposable(disposable);

@@ -17,9 +17,9 @@ public final class NoOpResultListener extends Lambda<Unit> implements Function1<
     super(1);
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override
   public Unit invoke(Action result) {
-    Intrinsics.checkNotNullParameter((Action) result, "it");
+    Intrinsics.checkNotNullParameter(result, "it");
     return Unit.INSTANCE;
   }
 }

@@ -19,9 +19,8 @@ final class ResultForwarder extends Lambda<Unit> implements Function1<Action, Un
     this.receiver = dialog;
   }
 
-  @Override // kotlin.jvm.functions.Function1
-  public Unit invoke(Action o) {
-    Action result = (Action) o;
+  @Override
+  public Unit invoke(Action result) {
     Intrinsics.checkNotNullParameter(result, "p1");
     GameOverDialog dialog = (GameOverDialog) this.receiver;
     // dismiss first, then hand the result on

@@ -8,12 +8,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bound reference to SignInPresenter.onPlayServicesClick; starts sign-in when the button is
+ * Click action of a SignInPresenter; starts sign-in when the play services button is
  * clicked.
  */
 public final class PlayServicesClickAction
@@ -24,26 +23,20 @@ public final class PlayServicesClickAction
 
   public Unit invoke()
   {
-    SignInPresenter p = (SignInPresenter)receiver;
+    SignInPresenter presenter = (SignInPresenter)receiver;
     // The sign-in result is routed to the success and error actions built below.
-    Single<GoogleSignInAccount> subscribeOn = p.signInHelper.presenter.signIn().observeOn(AndroidSchedulers.mainThread());
+    Single<GoogleSignInAccount> signInResult = presenter.signInHelper.presenter.signIn().observeOn(AndroidSchedulers.mainThread());
+    PlayServicesSignedInAction actionIn = new PlayServicesSignedInAction(presenter);
+    CallbackAdapter adapterIn = new CallbackAdapter(actionIn);
+    PlayServicesErrorAction actionErr = new PlayServicesErrorAction(presenter);
+    CallbackAdapter adapterErr = new CallbackAdapter(actionErr);
 
-    // --- PlayServicesSignedInAction
+    Disposable subscription = signInResult.subscribe(adapterIn, adapterErr);
 
-    PlayServicesSignedInAction actionIn = new PlayServicesSignedInAction(p);
-    CallbackAdapter adapterIn = new CallbackAdapter((Function1)actionIn);
-
-    // --- PlayServicesErrorAction
-
-    PlayServicesErrorAction actionErr = new PlayServicesErrorAction(p);
-    CallbackAdapter adapterErr = new CallbackAdapter((Function1)actionErr);
-
-    Disposable subscribe = subscribeOn.subscribe(adapterIn, adapterErr);
-
-    Intrinsics.checkNotNullExpressionValue(subscribe, "interactor.signIn()\n    \u2026:onPlayServicesSignError)");
+    Intrinsics.checkNotNullExpressionValue(subscription, "interactor.signIn()\n    \u2026:onPlayServicesSignError)");
     // The subscription is handed to the presenter's DisposableRegistry instead of being left
     // untracked.
-    p.connect(subscribe);
+    presenter.connect(subscription);
     return Unit.INSTANCE;
   }
 
