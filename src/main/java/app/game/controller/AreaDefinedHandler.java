@@ -20,14 +20,13 @@ public final class AreaDefinedHandler extends Lambda<Unit> implements Function1<
         this.receiver = receiver;
     }
 
-    @Override public Unit invoke(Rect o) {
-        Rect p1 = (Rect) o;
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    @Override public Unit invoke(Rect rect) {
+        Intrinsics.checkNotNullParameter(rect, "p1");
         GameController gameController = (GameController)this.receiver;
-        Intrinsics.checkNotNullParameter(p1, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         // Each call builds a new Game that replaces any previous model, and it also replaces the
         // global Dimensions from the new safe area.
-        ScreenArea area = new ScreenArea(p1.width(), p1.height());
+        ScreenArea area = new ScreenArea(rect.width(), rect.height());
         Intrinsics.checkNotNullParameter(area, "gameArea");
         Dimensions.instance = new Dimensions(area.safeArea);
         Game game = new Game(area, gameController.statsTracker);

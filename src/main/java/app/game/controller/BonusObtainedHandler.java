@@ -19,11 +19,10 @@ public final class BonusObtainedHandler extends Lambda<Unit> implements Function
      * Wraps the bonus in a BonusObtained event and passes it straight to the controller's
      * onGameEvent callback on the calling thread.
      */
-    @Override public Unit invoke(BonusType o) {
-        BonusType bonusType2 = (BonusType) o;
-        Intrinsics.checkNotNullParameter(bonusType2, "p1");
+    @Override public Unit invoke(BonusType bonusType) {
+        Intrinsics.checkNotNullParameter(bonusType, "p1");
         GameController gameController = (GameController)this.receiver;
-        gameController.onGameEvent.invoke(new GameEvent.BonusObtained(bonusType2));
+        gameController.onGameEvent.invoke(new GameEvent.BonusObtained(bonusType));
         return Unit.INSTANCE;
     }
 }

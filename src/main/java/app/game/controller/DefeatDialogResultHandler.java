@@ -22,10 +22,9 @@ implements Function1<GameOverController.Action, Unit> {
   @Override
   public final Unit invoke(GameOverController.Action result) {
     Intrinsics.checkNotNullParameter((Object)result, "p1");
-    GameOverController.Action action = result;
 
     // Results other than these two cases cause no navigation.
-    switch (action) {
+    switch (result) {
       case MENU:
           AppApp.getInstance().getRouter().backTo(new MainMenuScreen());
         break;

@@ -24,11 +24,10 @@ public final class EnemyDeadHandler extends Lambda<Unit> implements Function1<En
         this.receiver = receiver;
     }
 
-    @Override public Unit invoke(Enemy o) {
-        Enemy p1 = (Enemy) o;
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    @Override public Unit invoke(Enemy enemy) {
+        Intrinsics.checkNotNullParameter(enemy, "p1");
         DisposableHost $this$run = (DisposableHost)this.receiver;
-        String message = "Enemy dead " + p1;
+        String message = "Enemy dead " + enemy;
         Object[] args = new Object[0];
         Timber.d(message, args);
         // With no screen attached, no counter update is posted.

@@ -41,11 +41,9 @@ public final class GameEventHandler extends Lambda<Unit> implements Function1<Ga
         this.receiver = receiver;
     }
 
-    @Override public Unit invoke(GameEvent o) {
-        GameEvent p1 = (GameEvent) o;
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    @Override public Unit invoke(GameEvent event) {
+        Intrinsics.checkNotNullParameter(event, "p1");
         DisposableHost $this$run = (DisposableHost)this.receiver;
-        GameEvent event = p1;
         // On defeat, the score is first submitted to the kills leaderboard if a player is signed
         // in. Then the screen is tagged, a toast is shown, and finally the defeat dialog is shown
         // and its result handled.

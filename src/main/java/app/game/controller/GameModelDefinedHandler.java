@@ -26,16 +26,15 @@ public final class GameModelDefinedHandler extends Lambda<Unit> implements Funct
         this.receiver = receiver;
     }
 
-    @Override public Unit invoke(Game o) {
-        Game p1 = (Game) o;
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    @Override public Unit invoke(Game gameModel) {
+        Intrinsics.checkNotNullParameter(gameModel, "p1");
         GameScreenController screen = ((DisposableHost)this.receiver).screen;
         if (screen != null) {
-            Intrinsics.checkNotNullParameter(p1, "gameModel");
+            Intrinsics.checkNotNullParameter(gameModel, "gameModel");
             // The view's previous model must be read before the new one is set. Null means this is
             // the view's first model, so the tutorial check runs only then.
             Game gameFinished = ((GameView)screen.getRoot().findViewById(R.id.game_view)).getGameModel();
-            ((GameView)screen.getRoot().findViewById(R.id.game_view)).setGameModel(p1);
+            ((GameView)screen.getRoot().findViewById(R.id.game_view)).setGameModel(gameModel);
             if (gameFinished == null) {
                 TutorialPrefs tutorialState = new TutorialPrefs();
                 boolean tutorialRequired = true;

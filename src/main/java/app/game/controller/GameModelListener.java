@@ -30,8 +30,8 @@ public final class GameModelListener extends Lambda<Unit> implements Function1<C
      * Проверяет условия завершения игры.
      */
     @Override
-    public Unit invoke(City o) {
-        Intrinsics.checkNotNullParameter((City) o, "it");
+    public Unit invoke(City city) {
+        Intrinsics.checkNotNullParameter(city, "it");
         this.controller.onGameOver(this.gameModel);
         return Unit.INSTANCE;
     }

@@ -30,8 +30,8 @@ public final class PlateStateListener extends Lambda<Unit> implements Function1<
      * Проверяет условия завершения игры.
      */
     @Override
-    public Unit invoke(Tank o) {
-        Intrinsics.checkNotNullParameter((Tank) o, "it");
+    public Unit invoke(Tank tank) {
+        Intrinsics.checkNotNullParameter(tank, "it");
         this.controller.onGameOver(this.gameModel);
         return Unit.INSTANCE;
     }

@@ -19,24 +19,23 @@ public final class PlateTargetHandler extends Lambda<Unit> implements Function1<
         this.receiver = receiver;
     }
 
-    @Override public Unit invoke(ControlsState o) {
-        ControlsState p1 = (ControlsState) o;
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    @Override public Unit invoke(ControlsState controlState) {
+        Intrinsics.checkNotNullParameter(controlState, "p1");
         GameController gameController = (GameController)this.receiver;
-        Intrinsics.checkNotNullParameter(p1, "controlState");
+        Intrinsics.checkNotNullParameter(controlState, "controlState");
         // Control input that arrives before the first game area is defined has no model to steer
         // and is dropped.
         Tank tank = gameController.gameModel == null ? null : gameController.gameModel.turret;
         if (tank != null) {
-            float x = p1.midP.x;
+            float x = controlState.midP.x;
             // Only x follows the controls. The target keeps the turret's current y, so the turret
             // moves horizontally.
             float y = tank.getY();
             TrailingPower target = tank.drift.target;
             target.x = x;
             target.y = y;
-            PointF edgeP1 = p1.edgeP1;
-            PointF edgeP2 = p1.edgeP2;
+            PointF edgeP1 = controlState.edgeP1;
+            PointF edgeP2 = controlState.edgeP2;
             // угол прямой между краевыми точками, в градусах от 0 до 360
             float angle;
             if (edgeP1 != null && edgeP2 != null) {

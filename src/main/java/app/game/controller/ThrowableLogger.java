@@ -16,8 +16,7 @@ public final class ThrowableLogger
 
   @Override
   public final Unit invoke(Throwable throwable) {
-    Throwable p1 = (Throwable) throwable;
-    Timber.e(p1);
+    Timber.e(throwable);
     return Unit.INSTANCE;
   }
 

@@ -27,17 +27,16 @@ public final class ViewUpdateHandler extends Lambda<Unit> implements Function1<M
     /**
      * Posts a difficulty message for the new move pattern to the attached screen.
      */
-    @Override public Unit invoke(MovePattern o) {
-        MovePattern it = (MovePattern) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+    @Override public Unit invoke(MovePattern pattern) {
+        Intrinsics.checkNotNullParameter(pattern, "it");
         // With no screen attached, the pattern change is dropped rather than queued for a later
         // screen.
         GameScreenController screen = this.presenter.screen;
         if (screen != null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+            Intrinsics.checkNotNullParameter(pattern, "it");
             // The action captures this screen and pattern now, so the message refers to the
             // pattern that triggered it even if it runs later.
-            DifficultyMessageAction difficultyMessageAction = new DifficultyMessageAction(screen, it);
+            DifficultyMessageAction difficultyMessageAction = new DifficultyMessageAction(screen, pattern);
             Intrinsics.checkNotNullParameter(difficultyMessageAction, "toRun");
             // выполнение действия в главном потоке
             Completable empty = Completable.complete();
