@@ -28,18 +28,18 @@ public final class GameOverView extends BaseScreen {
     @Override
     public void disableMotionSplitting() {
         super.disableMotionSplitting();
-        TextView textView = getRoot().findViewById(R.id.score_value);
-        Intrinsics.checkNotNullExpressionValue(textView, "root.score_value");
-        textView.setText(String.valueOf(this.score));
-        TextView textView2 = getRoot().findViewById(R.id.best_value);
-        Intrinsics.checkNotNullExpressionValue(textView2, "root.best_value");
-        textView2.setText(String.valueOf(this.bestScore));
-        MaterialButton materialButton = getRoot().findViewById(R.id.restart);
+        TextView scoreView = getRoot().findViewById(R.id.score_value);
+        Intrinsics.checkNotNullExpressionValue(scoreView, "root.score_value");
+        scoreView.setText(String.valueOf(this.score));
+        TextView bestView = getRoot().findViewById(R.id.best_value);
+        Intrinsics.checkNotNullExpressionValue(bestView, "root.best_value");
+        bestView.setText(String.valueOf(this.bestScore));
+        MaterialButton restartButton = getRoot().findViewById(R.id.restart);
         // Kind 0 routes to onRestartClick and kind 1 to onMenuClick. The numbers must match the
         // branches in ButtonClickListener.onClick.
-        materialButton.setOnClickListener(new ButtonClickListener(0, this));
-        MaterialButton materialButton2 = getRoot().findViewById(R.id.menu);
-        materialButton2.setOnClickListener(new ButtonClickListener(1, this));
+        restartButton.setOnClickListener(new ButtonClickListener(0, this));
+        MaterialButton menuButton = getRoot().findViewById(R.id.menu);
+        menuButton.setOnClickListener(new ButtonClickListener(1, this));
     }
 
     @Override
