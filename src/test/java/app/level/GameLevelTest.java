@@ -24,7 +24,7 @@ public class GameLevelTest {
         GameController controller = new GameController(g -> Unit.INSTANCE, e -> Unit.INSTANCE, e -> Unit.INSTANCE);
         new AreaDefinedHandler(controller).invoke(new Rect(0, 0, 1080, 1920));
         Game game = controller.gameModel;
-        GameLevel level = controller.statsTracker;
+        GameLevel level = controller.difficulty;
         int[] advanced = {0};
         int[] exhausted = {0};
         level.onMovementDone = p -> { advanced[0]++; return Unit.INSTANCE; };

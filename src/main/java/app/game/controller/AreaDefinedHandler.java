@@ -29,7 +29,7 @@ public final class AreaDefinedHandler extends Lambda<Unit> implements Function1<
         ScreenArea area = new ScreenArea(rect.width(), rect.height());
         Intrinsics.checkNotNullParameter(area, "gameArea");
         Dimensions.instance = new Dimensions(area.safeArea);
-        Game game = new Game(area, gameController.statsTracker);
+        Game game = new Game(area, gameController.difficulty);
         Function1<Enemy, Unit> onEnemyDead = gameController.onEnemyDead;
         Intrinsics.checkNotNullParameter(onEnemyDead, "<set-?>");
         game.onEnemyRemoved = onEnemyDead;

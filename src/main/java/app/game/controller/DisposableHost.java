@@ -26,9 +26,9 @@ public final class DisposableHost
   }
 
   @Override
-  public void connect(Disposable $this$connect) {
-    Intrinsics.checkNotNullParameter((Object)$this$connect, "$this$connect");
-    this.disposables.connect($this$connect);
+  public void connect(Disposable disposable) {
+    Intrinsics.checkNotNullParameter((Object)disposable, "$this$connect");
+    this.disposables.connect(disposable);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class DisposableHost
                                              new EnemyDeadHandler(this),
                                              new GameEventHandler(this));
     // Route the level's onMovementDone hook back to this host.
-    GameLevel level = controller.statsTracker;
+    GameLevel level = controller.difficulty;
     level.onMovementDone = new ViewUpdateHandler(this);
     this.mediator = controller;
   }

@@ -26,20 +26,20 @@ public final class EnemyDeadHandler extends Lambda<Unit> implements Function1<En
 
     @Override public Unit invoke(Enemy enemy) {
         Intrinsics.checkNotNullParameter(enemy, "p1");
-        DisposableHost $this$run = (DisposableHost)this.receiver;
+        DisposableHost host = (DisposableHost)this.receiver;
         String message = "Enemy dead " + enemy;
         Object[] args = new Object[0];
         Timber.d(message, args);
         // With no screen attached, no counter update is posted.
-        GameScreenController it = $this$run.screen;
-        if (it != null) {
+        GameScreenController screen = host.screen;
+        if (screen != null) {
             // The kill count is read now on the calling thread and passed by value, so later kills
             // do not change this update. Each death posts its own update. The game counts this
             // kill only after its listener returns, so it is added here.
-            int killed = $this$run.mediator.gameModel.enemiesKilled + 1;
+            int killed = host.mediator.gameModel.enemiesKilled + 1;
             // The action captures this screen instance, so it targets the screen that was attached
             // when the death happened.
-            KillsCounterUpdate killsCounterUpdate = new KillsCounterUpdate(it, killed);
+            KillsCounterUpdate killsCounterUpdate = new KillsCounterUpdate(screen, killed);
             Intrinsics.checkNotNullParameter(killsCounterUpdate, "toRun");
             // выполнение действия в главном потоке
             Completable empty = Completable.complete();

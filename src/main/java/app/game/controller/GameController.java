@@ -35,7 +35,7 @@ public final class GameController {
     /**
      * Shared by every Game built in AreaDefinedHandler, so it outlives a single game model.
      */
-    public final GameLevel statsTracker;
+    public final GameLevel difficulty;
 
     /**
      *
@@ -56,7 +56,7 @@ public final class GameController {
         this.onEnemyDead = (Function1<Enemy, Unit>) onEnemyDeadListener;
         this.onGameEvent = (Function1<GameEvent, Unit>) onGameEvent;
         this.scoreStore = new ScoreStore();
-        this.statsTracker = new GameLevel();
+        this.difficulty = new GameLevel();
     }
 
 

@@ -43,14 +43,14 @@ public final class GameEventHandler extends Lambda<Unit> implements Function1<Ga
 
     @Override public Unit invoke(GameEvent event) {
         Intrinsics.checkNotNullParameter(event, "p1");
-        DisposableHost $this$run = (DisposableHost)this.receiver;
+        DisposableHost host = (DisposableHost)this.receiver;
         // On defeat, the score is first submitted to the kills leaderboard if a player is signed
         // in. Then the screen is tagged, a toast is shown, and finally the defeat dialog is shown
         // and its result handled.
         if (event instanceof GameEvent.Defeat) {
             int score = ((GameEvent.Defeat)event).score;
             GameEvent.Defeat.DefeatType defeatType = ((GameEvent.Defeat)event).reason;
-            GameScreenController gameScreenController = $this$run.screen;
+            GameScreenController gameScreenController = host.screen;
             // With no screen attached, the defeat causes no submission, toast or dialog. The score
             // has already been saved by GameController.
             if (gameScreenController != null) {
@@ -142,7 +142,7 @@ public final class GameEventHandler extends Lambda<Unit> implements Function1<Ga
                 Single<GameOverController.Action> shown = (Single<GameOverController.Action>) mapped.blockingGet();
                 // The dialog result is observed on the same scheduler that created the dialog.
                 Single<GameOverController.Action> dialogResult = shown.observeOn(AndroidSchedulers.mainThread());
-                DefeatDialogResultHandler defeatDialogResultHandler = new DefeatDialogResultHandler($this$run);
+                DefeatDialogResultHandler defeatDialogResultHandler = new DefeatDialogResultHandler(host);
                 app.game.controller.ConsumerAdapter resultConsumer = new app.game.controller.ConsumerAdapter(defeatDialogResultHandler);
                 ThrowableLogger logger = ThrowableLogger.INSTANCE;
                 // Results go to DefeatDialogResultHandler for this host, and errors go to
@@ -150,16 +150,16 @@ public final class GameEventHandler extends Lambda<Unit> implements Function1<Ga
                 Disposable disposable = dialogResult.subscribe(resultConsumer, new app.game.controller.ConsumerAdapter(logger));
                 Intrinsics.checkNotNullExpressionValue(disposable, "it.showDefeatedDialog()\n\u2026tDialogResult, Timber::e)");
                 // Kept by the host through connect rather than dropped here.
-                $this$run.connect(disposable);
+                host.connect(disposable);
             }
         } else if (event instanceof GameEvent.BonusObtained) {
             BonusType bonusType = ((GameEvent.BonusObtained)event).bonusType;
-            GameScreenController it = $this$run.screen;
+            GameScreenController screen = host.screen;
             // A bonus only posts a text to the attached screen. Nothing is stored, and with no
             // screen the bonus event has no effect here.
-            if (it != null) {
+            if (screen != null) {
                 Intrinsics.checkNotNullParameter(bonusType, "bonusType");
-                BonusTextAction bonusTextAction = new BonusTextAction(it, bonusType);
+                BonusTextAction bonusTextAction = new BonusTextAction(screen, bonusType);
                 Intrinsics.checkNotNullParameter(bonusTextAction, "toRun");
                 // выполнение действия в главном потоке
                 Completable empty = Completable.complete();

@@ -33,9 +33,9 @@ public final class GameModelDefinedHandler extends Lambda<Unit> implements Funct
             Intrinsics.checkNotNullParameter(gameModel, "gameModel");
             // The view's previous model must be read before the new one is set. Null means this is
             // the view's first model, so the tutorial check runs only then.
-            Game gameFinished = ((GameView)screen.getRoot().findViewById(R.id.game_view)).getGameModel();
+            Game previousModel = ((GameView)screen.getRoot().findViewById(R.id.game_view)).getGameModel();
             ((GameView)screen.getRoot().findViewById(R.id.game_view)).setGameModel(gameModel);
-            if (gameFinished == null) {
+            if (previousModel == null) {
                 TutorialPrefs tutorialState = new TutorialPrefs();
                 boolean tutorialRequired = true;
                 // The tutorial is skipped only when it was shown before and the player also chose

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ViewUpdateHandler extends Lambda<Unit> implements Function1<MovePattern, Unit> {
 
-    public final DisposableHost presenter;
+    public final DisposableHost host;
 
-    public ViewUpdateHandler(DisposableHost presenter) {
+    public ViewUpdateHandler(DisposableHost host) {
         super(1);
-        this.presenter = presenter;
+        this.host = host;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ViewUpdateHandler extends Lambda<Unit> implements Function1<M
         Intrinsics.checkNotNullParameter(pattern, "it");
         // With no screen attached, the pattern change is dropped rather than queued for a later
         // screen.
-        GameScreenController screen = this.presenter.screen;
+        GameScreenController screen = this.host.screen;
         if (screen != null) {
             Intrinsics.checkNotNullParameter(pattern, "it");
             // The action captures this screen and pattern now, so the message refers to the

@@ -95,7 +95,7 @@ public class GameScreenFragmentTest {
         kill(resized);
         idle();
         assertEquals("1", kills.getText().toString());
-        GameLevel level = screen.optionsHolder.mediator.statsTracker;
+        GameLevel level = screen.optionsHolder.mediator.difficulty;
         GameLevel fresh = new GameLevel();
         String expected = level.shellDamage.value != fresh.shellDamage.value ? "Enemy damage 1.1x"
                 : level.geometric.scale != fresh.geometric.scale ? "Enemy health ×1.5"
@@ -107,7 +107,7 @@ public class GameScreenFragmentTest {
     public void difficultyMessageNamesEachPattern() {
         skipTutorial();
         GameScreenFragment screen = openGame();
-        GameLevel level = screen.optionsHolder.mediator.statsTracker;
+        GameLevel level = screen.optionsHolder.mediator.difficulty;
         for (MovePattern pattern : level.patterns) {
             pattern.advance();
             level.onMovementDone.invoke(pattern);

@@ -251,7 +251,7 @@ public class GameViewTest {
     @Test
     public void reflectedShellDamagesAndKillsEnemy() {
         quiet();
-        GameLevel level = controller.statsTracker;
+        GameLevel level = controller.difficulty;
         List<MovePattern> reported = new ArrayList<>();
         level.onMovementDone = p -> { reported.add(p); return Unit.INSTANCE; };
         Enemy enemy = enemy(540, 900);
