@@ -27,9 +27,7 @@ public final class EnemyDeadHandler extends Lambda<Unit> implements Function1<En
     @Override public Unit invoke(Enemy enemy) {
         Intrinsics.checkNotNullParameter(enemy, "p1");
         DisposableHost host = (DisposableHost)this.receiver;
-        String message = "Enemy dead " + enemy;
-        Object[] args = new Object[0];
-        Timber.d(message, args);
+        Timber.d("Enemy dead " + enemy);
         // With no screen attached, no counter update is posted.
         GameScreenController screen = host.screen;
         if (screen != null) {
