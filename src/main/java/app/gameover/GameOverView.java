@@ -72,9 +72,8 @@ public final class GameOverView extends BaseScreen {
 
         @Override
         public final void onClick(View v) {
-            int o = this.kind;
-            if (o != 0) {
-                if (o != 1) {
+            if (kind != 0) {
+                if (kind != 1) {
                     // Any kind other than 0 or 1 ends here with a NullPointerException.
                     throw null;
                 }

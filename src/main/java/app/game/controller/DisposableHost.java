@@ -2,7 +2,6 @@ package app.game.controller;
 
 import app.disposable.DisposableRegistry;
 import app.disposable.DisposableRegistryImpl;
-import app.level.GameLevel;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +44,7 @@ public final class DisposableHost
                                              new EnemyDeadHandler(this),
                                              new GameEventHandler(this));
     // Route the level's onMovementDone hook back to this host.
-    GameLevel level = controller.difficulty;
-    level.onMovementDone = new ViewUpdateHandler(this);
+    controller.difficulty.onMovementDone = new ViewUpdateHandler(this);
     this.mediator = controller;
   }
 

@@ -132,8 +132,7 @@ public final class GameEventHandler extends Lambda<Unit> implements Function1<Ga
                 Intrinsics.checkNotNullParameter(showDialog, "toRun");
                 // The item 1 only serves to run the mapper after switching schedulers. What this
                 // code waits for is the mapper's return value.
-                Integer integer = 1;
-                Single<Integer> single = Single.just(integer).observeOn(AndroidSchedulers.mainThread());
+                Single<Integer> single = Single.just(1).observeOn(AndroidSchedulers.mainThread());
                 FunctionAdapter mapper = new FunctionAdapter<>(showDialog);
                 Single mapped = single.map(mapper);
                 // Blocks the calling thread until the mapper has finished, unless it already has.

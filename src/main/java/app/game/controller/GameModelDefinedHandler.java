@@ -6,7 +6,6 @@ import com.brasarix.reflectdefend.engine.gameview.GameView;
 import app.engine.Game;
 import app.tutorial.TutorialPrefs;
 import app.ui.screens.DialogLauncher;
-import app.ui.screens.PopupDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -57,7 +56,6 @@ public final class GameModelDefinedHandler extends Lambda<Unit> implements Funct
                     }
                     // Enemy spawning stays paused while the tutorial dialog is open.
                     gameView.setEnemiesRespawnActive(false);
-                    PopupDialogFragment.Companion tutorialDialogFragment = PopupDialogFragment.Companion;
                     FragmentManager fragmentManager = screen.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
                     Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
