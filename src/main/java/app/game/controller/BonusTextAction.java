@@ -27,7 +27,7 @@ public final class BonusTextAction
     final MessageDisplay feed = screen.hudPresenter;
     final BonusType type = bonusType;
     // A null bonusType throws here, before any text is looked up.
-    Intrinsics.checkNotNullParameter((Object)type, "bonusType");
+    Intrinsics.checkNotNullParameter(type, "bonusType");
     final Context context = feed.ctx;
     String str;
 
@@ -39,7 +39,7 @@ public final class BonusTextAction
            str = context.getString(R.string.bonus_increase_plate);
           // The check message is used only if getString returns null. It is the same text in every
           // branch, so it does not say which bonus failed.
-          Intrinsics.checkNotNullExpressionValue((Object)str,
+          Intrinsics.checkNotNullExpressionValue(str,
                                                  "when (bonusType) {\n     …nus_increase_plate)\n    }");
 
 
@@ -50,7 +50,7 @@ public final class BonusTextAction
           return Unit.INSTANCE;
         case PRECISE:
         str = context.getString(R.string.bonus_precise);
-        Intrinsics.checkNotNullExpressionValue((Object)str,
+        Intrinsics.checkNotNullExpressionValue(str,
                 "when (bonusType) {\n     …nus_increase_plate)\n    }");
 
 
@@ -59,7 +59,7 @@ public final class BonusTextAction
         return Unit.INSTANCE;
           case REPAIR_CITY:
               str = context.getString(R.string.bonus_repair_city);
-              Intrinsics.checkNotNullExpressionValue((Object) str,
+              Intrinsics.checkNotNullExpressionValue(str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
 
 
@@ -68,28 +68,28 @@ public final class BonusTextAction
               return Unit.INSTANCE;
           case PROTECTION:
               str = context.getString(R.string.bonus_protection);
-              Intrinsics.checkNotNullExpressionValue((Object) str,
+              Intrinsics.checkNotNullExpressionValue(str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
               feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
           case SLOW:
               str = context.getString(R.string.bonus_slow);
-              Intrinsics.checkNotNullExpressionValue((Object) str,
+              Intrinsics.checkNotNullExpressionValue(str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
               feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
           case HIT_ALL_ENEMIES:
               str = context.getString(R.string.bonus_hit_all_enemies);
-              Intrinsics.checkNotNullExpressionValue((Object) str,
+              Intrinsics.checkNotNullExpressionValue(str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
               feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));
               return Unit.INSTANCE;
           case X2_DAMAGE:
               str = context.getString(R.string.bonus_x2_damage);
-              Intrinsics.checkNotNullExpressionValue((Object) str,
+              Intrinsics.checkNotNullExpressionValue(str,
                       "when (bonusType) {\n     …nus_increase_plate)\n    }");
               feed.show(str, Views.dpToPx(18),
                       ContextCompat.getColor(feed.ctx, R.color.md_green_400));

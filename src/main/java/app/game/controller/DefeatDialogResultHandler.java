@@ -21,7 +21,7 @@ implements Function1<GameOverController.Action, Unit> {
 
   @Override
   public final Unit invoke(GameOverController.Action result) {
-    Intrinsics.checkNotNullParameter((Object)result, "p1");
+    Intrinsics.checkNotNullParameter(result, "p1");
 
     // Results other than these two cases cause no navigation.
     switch (result) {

@@ -21,11 +21,11 @@ public final class DialogResultSingleProvider
   @Override
   public Single<GameOverController.Action> invoke() {
     FragmentManager fragmentManager = this.screen.activity.getSupportFragmentManager();
-    Intrinsics.checkNotNullExpressionValue((Object)fragmentManager,
+    Intrinsics.checkNotNullExpressionValue(fragmentManager,
                                            "activity.supportFragmentManager");
-    Intrinsics.checkNotNullParameter((Object)fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     Single<GameOverController.Action> single = Single.create(new GameOverDialogSource<>(fragmentManager));
-    Intrinsics.checkNotNullExpressionValue((Object)single,
+    Intrinsics.checkNotNullExpressionValue(single,
                                            "Single.create { source -…gmentManager, \"\")\n      }");
     return single;
   }

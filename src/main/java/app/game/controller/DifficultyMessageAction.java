@@ -27,7 +27,7 @@ public final class DifficultyMessageAction
   public Unit invoke() {
     final MessageDisplay feed = this.screen.hudPresenter;
     final MovePattern difficultyNode = this.difficultyNode;
-    Intrinsics.checkNotNullParameter((Object)difficultyNode,
+    Intrinsics.checkNotNullParameter(difficultyNode,
                                      "difficultyNode");
     Context ctx = feed.ctx;
     String str = "";
@@ -49,7 +49,7 @@ public final class DifficultyMessageAction
           R.plurals.difficulty_message_enemy_health,
           (int)(float)Math.ceil((double)multiplierVal),
           multiplierStr);
-      Intrinsics.checkNotNullExpressionValue((Object)str,
+      Intrinsics.checkNotNullExpressionValue(str,
                                              "ctx.resources.getQuantit…      multiplierStr\n    )");
     } else if (difficultyNode instanceof AcceleratingMovement) {
       // The damage multiplier is value divided by growth, cut the same way. Value 3 and growth 2
@@ -69,15 +69,15 @@ public final class DifficultyMessageAction
       str = ctx.getResources().getQuantityString(
           R.plurals.difficulty_message_enemy_damage,
           (int)(float)Math.ceil((double)multiplierVal), damageStr);
-      Intrinsics.checkNotNullExpressionValue((Object)str,
+      Intrinsics.checkNotNullExpressionValue(str,
                                              "ctx.resources.getQuantit…ty,\n      damageStr\n    )");
     } else if (difficultyNode instanceof LinearMovement) {
       str = ctx.getString(R.string.difficulty_message_enemy_mobility);
-      Intrinsics.checkNotNullExpressionValue((Object)str,
+      Intrinsics.checkNotNullExpressionValue(str,
                                              "ctx.getString(R.string.d…y_message_enemy_mobility)");
     } else if (difficultyNode instanceof CountdownMovement) {
       str = ctx.getString(R.string.difficulty_message_enemy_shot_interval);
-      Intrinsics.checkNotNullExpressionValue((Object)str,
+      Intrinsics.checkNotNullExpressionValue(str,
                                              "ctx.getString(R.string.d…sage_enemy_shot_interval)");
     }
 

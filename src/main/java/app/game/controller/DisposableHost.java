@@ -18,21 +18,21 @@ public final class DisposableHost
 
   @Override
   public Disposable addTagged(String subscriptionTag, Disposable disposable) {
-    Intrinsics.checkNotNullParameter((Object)subscriptionTag, "subscriptionTag");
-    Intrinsics.checkNotNullParameter((Object)disposable, "disposable");
+    Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addTagged(subscriptionTag, disposable);
     return disposable;
   }
 
   @Override
   public void connect(Disposable disposable) {
-    Intrinsics.checkNotNullParameter((Object)disposable, "$this$connect");
+    Intrinsics.checkNotNullParameter(disposable, "$this$connect");
     this.disposables.connect(disposable);
   }
 
   @Override
   public Disposable addDisposable(Disposable disposable) {
-    Intrinsics.checkNotNullParameter((Object)disposable, "disposable");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addDisposable(disposable);
     return disposable;
   }

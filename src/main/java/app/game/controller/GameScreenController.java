@@ -36,8 +36,8 @@ public final class GameScreenController
   @Override
   public void disableMotionSplitting() {
     super.disableMotionSplitting();
-    GameView view = (GameView)this.getRoot().findViewById(R.id.game_view);
-    Intrinsics.checkNotNullExpressionValue((Object)view,
+    GameView view = this.getRoot().findViewById(R.id.game_view);
+    Intrinsics.checkNotNullExpressionValue(view,
                                            "root.game_view");
     this.gameView = view;
     view = this.gameView;
@@ -62,34 +62,34 @@ public final class GameScreenController
 
     view.setOnAreaDefinedListener(this.onAreaDefinedListener);
     MessageDisplay hud = this.hudPresenter;
-    LinearLayout feedLayout = (LinearLayout)this.getRoot().findViewById(R.id.feed);
-    Intrinsics.checkNotNullExpressionValue((Object)feedLayout,
+    LinearLayout feedLayout = this.getRoot().findViewById(R.id.feed);
+    Intrinsics.checkNotNullExpressionValue(feedLayout,
                                            "root.feed");
-    Intrinsics.checkNotNullParameter((Object)feedLayout, "ll");
+    Intrinsics.checkNotNullParameter(feedLayout, "ll");
     // The feed needs this container before its messages can be placed.
     hud.container = feedLayout;
     KillsCounter counter = this.killsCounter;
-    TextView killsView = (TextView) this.getRoot().findViewById(R.id.kills);
-    Intrinsics.checkNotNullExpressionValue((Object)killsView,
+    TextView killsView = this.getRoot().findViewById(R.id.kills);
+    Intrinsics.checkNotNullExpressionValue(killsView,
                                            "root.kills");
-    Intrinsics.checkNotNullParameter((Object)killsView, "tv");
+    Intrinsics.checkNotNullParameter(killsView, "tv");
     counter.tv = killsView;
     // Shows kills counted before the view was bound, since KillsCounterUpdate only stores the
     // value while tv is null.
-    counter.tv.setText((CharSequence)String.valueOf(counter.kills));
+    counter.tv.setText(String.valueOf(counter.kills));
   }
 
   /**
    * Adds a pause tag. The game is paused while any tag in flags maps to true.
    */
   public final void markTagActive(String tag) {
-    Intrinsics.checkNotNullParameter((Object)tag, "tag");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     GameView view = this.gameView;
     if (view == null) {
       Intrinsics.throwUninitializedPropertyAccessException("gameView");
     }
 
-    Intrinsics.checkNotNullParameter((Object)tag, "tag");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     view.flags.put(tag, Boolean.TRUE);
     Map<String, Boolean> flags = view.flags;
     // paused while any tag is active
@@ -112,11 +112,11 @@ public final class GameScreenController
   @Override
   public View createView(LayoutInflater inflater,
                          ViewGroup container) {
-    Intrinsics.checkNotNullParameter((Object)inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false, so the container adds the returned view itself.
     View view =
         inflater.inflate(R.layout.view_game, container, false);
-    Intrinsics.checkNotNullExpressionValue((Object)view,
+    Intrinsics.checkNotNullExpressionValue(view,
                                            "inflater.inflate(R.layou…view_game, parent, false)");
     return view;
   }
@@ -126,7 +126,7 @@ public final class GameScreenController
                               Function1<? super ControlsState, Unit> onControlsStateChanged,
                               Function1<? super Rect, Unit> onAreaDefinedListener) {
     super();
-    Intrinsics.checkNotNullParameter((Object)activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(onControlsStateChanged, "onControlsStateChanged");
     Intrinsics.checkNotNullParameter(onAreaDefinedListener, "onAreaDefinedListener");
     this.activity = activity;

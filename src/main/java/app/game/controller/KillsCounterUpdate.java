@@ -22,7 +22,7 @@ public final class KillsCounterUpdate
     counter.kills = newKills;
     TextView view = counter.tv;
     if (view != null) {
-      view.setText((CharSequence)String.valueOf(newKills));
+      view.setText(String.valueOf(newKills));
     }
 
     return Unit.INSTANCE;
