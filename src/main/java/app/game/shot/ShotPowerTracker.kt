@@ -12,9 +12,9 @@ class ShotPowerTracker(val ball: Power) : PowerGroup(listOf(ball)) {
         val ballVelocityX = computeTotals()[0]
         powers.remove(ball)
         val sign = sign(ballVelocityX)
-        val nextBallVelocityX = ((0.06000001f * Random.nextFloat() + 0.12f) * sign)
-        val nextBallAccelerationX = (0.06f + 0.06f * Random.nextFloat())
-        val reset = AccelerationPower(nextBallVelocityX, nextBallAccelerationX)
+        val accelX = ((0.06000001f * Random.nextFloat() + 0.12f) * sign)
+        val accelY = (0.06f + 0.06f * Random.nextFloat())
+        val reset = AccelerationPower(accelX, accelY)
         powers.add(reset)
     }
 
