@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bound reference to DisposableHost.onDefeatDialogResult that turns the game-over dialog choice
- * into navigation. A null result throws before the switch.
+ * Turns the game-over dialog choice into navigation. A null result throws before the switch.
  */
 public final class DefeatDialogResultHandler
 extends Lambda<Unit>
