@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bound reference to DisposableHost.onDefeatDialogResult that turns the game-over dialog choice
- * into navigation. A null result throws before the switch.
+ * Turns the game-over dialog choice into navigation. A null result throws before the switch.
  */
 public final class DefeatDialogResultHandler
 extends Lambda<Unit>
@@ -21,11 +20,10 @@ implements Function1<GameOverController.Action, Unit> {
 
   @Override
   public final Unit invoke(GameOverController.Action result) {
-    Intrinsics.checkNotNullParameter((Object)result, "p1");
-    GameOverController.Action action = result;
+    Intrinsics.checkNotNullParameter(result, "p1");
 
     // Results other than these two cases cause no navigation.
-    switch (action) {
+    switch (result) {
       case MENU:
           AppApp.getInstance().getRouter().backTo(new MainMenuScreen());
         break;

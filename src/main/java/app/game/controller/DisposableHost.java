@@ -2,7 +2,6 @@ package app.game.controller;
 
 import app.disposable.DisposableRegistry;
 import app.disposable.DisposableRegistryImpl;
-import app.level.GameLevel;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,21 +18,21 @@ public final class DisposableHost
 
   @Override
   public Disposable addTagged(String subscriptionTag, Disposable disposable) {
-    Intrinsics.checkNotNullParameter((Object)subscriptionTag, "subscriptionTag");
-    Intrinsics.checkNotNullParameter((Object)disposable, "disposable");
+    Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addTagged(subscriptionTag, disposable);
     return disposable;
   }
 
   @Override
-  public void connect(Disposable $this$connect) {
-    Intrinsics.checkNotNullParameter((Object)$this$connect, "$this$connect");
-    this.disposables.connect($this$connect);
+  public void connect(Disposable disposable) {
+    Intrinsics.checkNotNullParameter(disposable, "$this$connect");
+    this.disposables.connect(disposable);
   }
 
   @Override
   public Disposable addDisposable(Disposable disposable) {
-    Intrinsics.checkNotNullParameter((Object)disposable, "disposable");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     this.disposables.addDisposable(disposable);
     return disposable;
   }
@@ -45,8 +44,7 @@ public final class DisposableHost
                                              new EnemyDeadHandler(this),
                                              new GameEventHandler(this));
     // Route the level's onMovementDone hook back to this host.
-    GameLevel level = controller.statsTracker;
-    level.onMovementDone = new ViewUpdateHandler(this);
+    controller.difficulty.onMovementDone = new ViewUpdateHandler(this);
     this.mediator = controller;
   }
 

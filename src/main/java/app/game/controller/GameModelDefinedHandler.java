@@ -6,7 +6,6 @@ import com.brasarix.reflectdefend.engine.gameview.GameView;
 import app.engine.Game;
 import app.tutorial.TutorialPrefs;
 import app.ui.screens.DialogLauncher;
-import app.ui.screens.PopupDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -26,17 +25,16 @@ public final class GameModelDefinedHandler extends Lambda<Unit> implements Funct
         this.receiver = receiver;
     }
 
-    @Override public Unit invoke(Game o) {
-        Game p1 = (Game) o;
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    @Override public Unit invoke(Game gameModel) {
+        Intrinsics.checkNotNullParameter(gameModel, "p1");
         GameScreenController screen = ((DisposableHost)this.receiver).screen;
         if (screen != null) {
-            Intrinsics.checkNotNullParameter(p1, "gameModel");
+            Intrinsics.checkNotNullParameter(gameModel, "gameModel");
             // The view's previous model must be read before the new one is set. Null means this is
             // the view's first model, so the tutorial check runs only then.
-            Game gameFinished = ((GameView)screen.getRoot().findViewById(R.id.game_view)).getGameModel();
-            ((GameView)screen.getRoot().findViewById(R.id.game_view)).setGameModel(p1);
-            if (gameFinished == null) {
+            Game previousModel = ((GameView)screen.getRoot().findViewById(R.id.game_view)).getGameModel();
+            ((GameView)screen.getRoot().findViewById(R.id.game_view)).setGameModel(gameModel);
+            if (previousModel == null) {
                 TutorialPrefs tutorialState = new TutorialPrefs();
                 boolean tutorialRequired = true;
                 // The tutorial is skipped only when it was shown before and the player also chose
@@ -58,7 +56,6 @@ public final class GameModelDefinedHandler extends Lambda<Unit> implements Funct
                     }
                     // Enemy spawning stays paused while the tutorial dialog is open.
                     gameView.setEnemiesRespawnActive(false);
-                    PopupDialogFragment.Companion tutorialDialogFragment = PopupDialogFragment.Companion;
                     FragmentManager fragmentManager = screen.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
                     Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
