@@ -15,7 +15,7 @@ import app.game.shot.model.GravityPower;
 import app.game.shot.model.Power;
 import app.geom.Countdown;
 import app.geom.Point;
-import app.geometry.Rect2;
+import app.geometry.PixelRect;
 import app.geometry.ScreenArea;
 import app.level.GameLevel;
 import app.level.movement.MovePattern;
@@ -112,7 +112,7 @@ public final class Game {
         this.onCityLost = app.engine.NoOpCityListener.INSTANCE;
         this.onTurretDone = app.engine.NoOpTurretListener.INSTANCE;
         this.onBonusTaken = app.engine.NoOpBonusListener.INSTANCE;
-        Rect2 safeArea = gameArea.safeArea;
+        PixelRect safeArea = gameArea.safeArea;
         // The turret starts at the horizontal middle, 65% down the safe area.
         float turretX = safeArea.scaleX(0.5F);
         float turretY = safeArea.scaleY(0.65F);
@@ -203,7 +203,7 @@ public final class Game {
                         hitPower.velocityX *= 4.0F;
                         hitPower.velocityY *= 4.0F;
                         hitPower.damping = 0.94F;
-                        Rect2 area = bonusManager.gameArea.safeArea;
+                        PixelRect area = bonusManager.gameArea.safeArea;
                         // This is the position as a fraction of the safe-area width. For example,
                         // x 150 in an area starting at 0 and 1000 wide gives 0.15.
                         float relativeX = (enemy.position.posX - area.getLeft()) / area.getWidth();

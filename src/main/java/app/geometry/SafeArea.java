@@ -1,9 +1,9 @@
 package app.geometry;
 
 /**
- * A Rect2 in screen coordinates; only the size and offset are kept.
+ * A PixelRect in screen coordinates; only the size and offset are kept.
  */
-public final class SafeArea extends Rect2 {
+public final class SafeArea extends PixelRect {
 
     public SafeArea(int width, int height, int left, int top, ScreenArea parent) {
         super(width, height, left, top);

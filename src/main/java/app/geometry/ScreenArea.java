@@ -1,6 +1,6 @@
 package app.geometry;
 
-public final class ScreenArea extends Rect2 {
+public final class ScreenArea extends PixelRect {
 
     public final SafeArea safeArea;
 

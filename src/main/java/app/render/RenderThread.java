@@ -23,7 +23,7 @@ import app.entity.enemy.EnemiesHub;
 import app.entity.enemy.EnemyFilter;
 import app.geom.Countdown;
 import app.geom.Point;
-import app.geometry.Rect2;
+import app.geometry.PixelRect;
 import app.plate.Plate;
 import app.ui.controls.ControlsEditor;
 import app.ui.scale.ScaleBelowOneFilter;
@@ -370,11 +370,11 @@ public final class RenderThread extends Thread {
       Intrinsics.checkNotNullParameter(canvas, "c");
       int width = canvas.getWidth();
       int height = canvas.getHeight();
-      Rect2 bounds = baseRenderer.bounds;
+      PixelRect bounds = baseRenderer.bounds;
       // The bitmap is rebuilt only when both the width and the height differ from the cached size.
       // A change in just one of them keeps the old bitmap.
       if (bounds.width != width && bounds.height != height) {
-        baseRenderer.bounds = new Rect2(width, height, 0, 0);
+        baseRenderer.bounds = new PixelRect(width, height, 0, 0);
         Dimensions dimensions = Dimensions.instance;
         if (dimensions == null) {
           throw new RuntimeException("Dimensions isn't initialized yet");

@@ -3,7 +3,7 @@ package app.entity.enemy;
 import android.graphics.RectF;
 
 import app.engine.Game;
-import app.geometry.Rect2;
+import app.geometry.PixelRect;
 import app.geometry.ScreenArea;
 import app.level.GameLevel;
 
@@ -50,7 +50,7 @@ public final class EnemyBody {
         // Each box stands off the screen by inset and reaches to half the screen height at most.
         this.spawnAreas = boxes;
 
-        Rect2 safeArea = this.hitArea.safeArea;
+        PixelRect safeArea = this.hitArea.safeArea;
         float edge = safeArea.width / m;
 
         // targetArea is the upper half of the safe area, shrunk by edge on every side.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 
-import app.geometry.Rect2;
+import app.geometry.PixelRect;
 
 public final class BaseRenderer {
 
     public Bitmap bitmap;
     
-    public Rect2 bounds;
+    public PixelRect bounds;
 
     public final Context context;
     public final Paint paint;
@@ -21,7 +21,7 @@ public final class BaseRenderer {
         // A 20x20 RGB_565 bitmap, so the field starts non-null. RGB_565 has no alpha channel.
         Bitmap createBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.RGB_565);
         this.bitmap = createBitmap;
-        this.bounds = new Rect2(0, 0, 0, 0);
+        this.bounds = new PixelRect(0, 0, 0, 0);
     }
 
 

@@ -5,7 +5,7 @@ import app.geom.Position;
 /**
  * Integer pixel rectangle; the float helpers convert on each call.
  */
-public class Rect2 implements Bounds {
+public class PixelRect implements Bounds {
 
     public final int width;
     public final int height;
@@ -63,7 +63,7 @@ public class Rect2 implements Bounds {
         return getTop() + ((float) getHeight() * displacement);
     }
 
-    public Rect2(int width, int height, int left, int top) {
+    public PixelRect(int width, int height, int left, int top) {
         this.width = width;
         this.height = height;
         this.left = left;
