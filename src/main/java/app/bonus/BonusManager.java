@@ -18,19 +18,19 @@ public final class BonusManager {
   /**
    * Keeps at most one ActiveBonus per type. Duration is in seconds.
    */
-  public final void activate(BonusType b, long duration) {
+  public final void activate(BonusType bonusType, long duration) {
     Object   found       = null;
     Iterator iterator    = effects.iterator();
     while (iterator.hasNext()) {
       Object next = iterator.next();
-      if (((ActiveBonus) next).type == b) {
+      if (((ActiveBonus) next).type == bonusType) {
         found = next;
         break;
       }
     }
     ActiveBonus activeBonus = (ActiveBonus) found;
     if (activeBonus == null) {
-      effects.add(new ActiveBonus(b, duration));
+      effects.add(new ActiveBonus(bonusType, duration));
     } else {
       // Reactivation restarts the timer from now rather than adding to it: 10 s left plus a 5 s
       // reactivation leaves 5 s, not 15.

@@ -9,17 +9,17 @@ public final class Countdown {
     * Damage leaves remaining unchanged while invulnerable; otherwise it is clamped so it never drops
     * below zero.
     */
-   public void damage(float speedDt) {
+   public void damage(float amount) {
       if (!invulnerable)
-         remaining = Math.max(remaining - speedDt, 0);
+         remaining = Math.max(remaining - amount, 0);
    }
 
    public boolean isDead() {
       return remaining <= 0;
    }
 
-   public Countdown(float milliseconds) {
-      remaining = total = milliseconds;
+   public Countdown(float initial) {
+      remaining = total = initial;
    }
 
    public void setInvulnerable(boolean invulnerable) {

@@ -42,9 +42,9 @@ public class PixelRect implements Bounds {
     /**
      * Inclusive on all four edges, so a point on the border is inside.
      */
-    public boolean contains(Position withCoords) {
-        float x = withCoords.getX();
-        float y = withCoords.getY();
+    public boolean contains(Position position) {
+        float x = position.getX();
+        float y = position.getY();
 
         return x >= (float) getLeft()
                 && x <= (float) (getLeft() + getWidth())
@@ -55,12 +55,12 @@ public class PixelRect implements Bounds {
     /**
      * Maps a fraction of the width to a coordinate; 0.5 with left 180 and width 1080 gives 720.
      */
-    public float scaleX(float displacement) {
-        return getLeft() + (getWidth() * displacement);
+    public float scaleX(float fraction) {
+        return getLeft() + (getWidth() * fraction);
     }
 
-    public float scaleY(float displacement) {
-        return getTop() + ((float) getHeight() * displacement);
+    public float scaleY(float fraction) {
+        return getTop() + ((float) getHeight() * fraction);
     }
 
     public PixelRect(int width, int height, int left, int top) {

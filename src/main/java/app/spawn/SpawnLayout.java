@@ -18,15 +18,15 @@ public final class SpawnLayout {
     // The row sits seven eighths down the safe area: top 0 and height 800 give y 700.
     float rowY = top + (safeArea.getHeight() * 0.875f);
 
-    Iterable<Integer> intRange  = CollectionsKt.listOf(new Integer[]{1, 2, 3});
-    ArrayList<Float>  positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
-    Iterator          iterator  = intRange.iterator();
+    Iterable<Integer> quarters  = CollectionsKt.listOf(new Integer[]{1, 2, 3});
+    ArrayList<Float>  positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(quarters, 10));
+    Iterator          iterator  = quarters.iterator();
     while (iterator.hasNext()) {
-      int intValue = ((Number) iterator.next()).intValue();
+      int quarter = ((Number) iterator.next()).intValue();
 
       float left  = safeArea.getLeft();
       // Cities sit at the quarter points of the width: left 0 and width 400 give x 100, 200, 300.
-      positions.add(left + (safeArea.getWidth() * ((float) intValue / 4)));
+      positions.add(left + (safeArea.getWidth() * ((float) quarter / 4)));
     }
     ArrayList cities           = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
     Iterator  positionIterator = positions.iterator();

@@ -14,8 +14,8 @@ public final class Target implements Position {
     public boolean dead;
     public boolean reflected;
 
-    public Target(float f) {
-        this.damage = f;
+    public Target(float damage) {
+        this.damage = damage;
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class WeaponProcess extends Timed {
 
     public final WeaponMount mount;
 
-    public WeaponProcess(Enemy enemy, WeaponMount weaponMount, List<TargetLink> list, int i) {
+    public WeaponProcess(Enemy enemy, WeaponMount weaponMount, List<TargetLink> list, int interval) {
         this.enemy = enemy;
         this.mount = weaponMount;
         this.shots = list;
-        this.interval = i;
+        this.interval = interval;
     }
 
 }

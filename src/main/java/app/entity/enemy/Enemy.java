@@ -33,15 +33,15 @@ public final class Enemy implements Position {
 
         // Each orbit size is 20 plus 80 times a roll times sizeFactor, truncated to int; a roll of
         // 0.5 with factor 1 gives 60.
-        float b = 20f;
-        float x2 = Random.Default.nextFloat() * 80f;
-        float a = (x2 * sizeFactor) + b;
-        b = 20f;
-        float y2 = Random.Default.nextFloat() * 80f;
-        float b2 = (y2 * sizeFactor) + b;
+        float baseRadius = 20f;
+        float spreadX = Random.Default.nextFloat() * 80f;
+        float radiusX = (spreadX * sizeFactor) + baseRadius;
+        baseRadius = 20f;
+        float spreadY = Random.Default.nextFloat() * 80f;
+        float radiusY = (spreadY * sizeFactor) + baseRadius;
         // The int cast truncates toward zero; a roll of 0.6 gives 2 plus 1, so 3.
-        int i = (int) (Random.Default.nextFloat() * 4) + 1;
-        OrbitPower orbitPower = new OrbitPower((int) (a), (int) (b2), i, this, centerX, centerY);
+        int period = (int) (Random.Default.nextFloat() * 4) + 1;
+        OrbitPower orbitPower = new OrbitPower((int) (radiusX), (int) (radiusY), period, this, centerX, centerY);
 
         ShotPowerTracker tracker = new ShotPowerTracker(orbitPower);
 

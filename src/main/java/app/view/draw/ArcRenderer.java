@@ -30,19 +30,19 @@ public final class ArcRenderer {
         float f = 2.0f;
         // Fill line offset from the centre, from -size at zero health to +size at full. Half
         // health gives 0.
-        float size = ((city.health.remaining / city.health.total) * city.size * f) - city.size;
+        float fillLevel = ((city.health.remaining / city.health.total) * city.size * f) - city.size;
         // Half the chord width at the fill line.
-        float sqrt = (float) Math.sqrt((double) ((city.size * city.size) - (size * size)));
-        float size2 = (float) Math.asin(sqrt / city.size) * 180 / (float) 3.141592653589793;
-        float f2 = ((float) 90) - size2;
-        // Below the centre the start angle flips sign. Half health gives f2 = 0.
-        if (size <= 0) {
-            f2 = size2 - ((float) 90);
+        float halfChord = (float) Math.sqrt((double) ((city.size * city.size) - (fillLevel * fillLevel)));
+        float chordAngle = (float) Math.asin(halfChord / city.size) * 180 / (float) 3.141592653589793;
+        float startOffset = ((float) 90) - chordAngle;
+        // Below the centre the start angle flips sign. Half health gives startOffset = 0.
+        if (fillLevel <= 0) {
+            startOffset = chordAngle - ((float) 90);
         }
         // The negative sweep turns counterclockwise on screen, and useCenter false closes the fill
         // by its chord. Half health gives start 180 and sweep -180, the lower half. Full health
         // gives 270 and -360.
-        canvas.drawArc(city.position.posX - city.size, city.position.posY - city.size, city.position.posX + city.size, city.position.posY + city.size, f2 + ((float) 180), -180.0f - (f * f2), false, this.fillPaint);
+        canvas.drawArc(city.position.posX - city.size, city.position.posY - city.size, city.position.posX + city.size, city.position.posY + city.size, startOffset + ((float) 180), -180.0f - (f * startOffset), false, this.fillPaint);
         canvas.drawCircle(city.position.posX, city.position.posY, city.size, this.strokePaint);
     }
 }

@@ -15,8 +15,8 @@ public final class BaseRenderer {
     public final Context context;
     public final Paint paint;
 
-    public BaseRenderer(Context context2) {
-        this.context = context2;
+    public BaseRenderer(Context context) {
+        this.context = context;
         this.paint = new Paint();
         // A 20x20 RGB_565 bitmap, so the field starts non-null. RGB_565 has no alpha channel.
         Bitmap createBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.RGB_565);
