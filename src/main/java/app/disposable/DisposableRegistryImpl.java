@@ -25,12 +25,12 @@ public final class DisposableRegistryImpl implements DisposableRegistry {
   // Clears the composite (it stays usable), then disposes and forgets every tagged subscription.
   public void dispose() {
     // The composite returned here is created on first use and reused after that.
-    CompositeDisposable create = create();
+    CompositeDisposable create = getComposite();
     create.clear();
     // Tagged disposables were also added to the composite in addTagged, and each one is disposed here
     // as well.
-    for (Map.Entry<String, Disposable> it : this.getTagged().entrySet()) {
-      Disposable it1 = it.getValue();
+    for (Map.Entry<String, Disposable> entry : this.getTagged().entrySet()) {
+      Disposable it1 = entry.getValue();
       it1.dispose();
     }
     // The map is cleared only after the loop, because changing a LinkedHashMap while iterating it
@@ -48,10 +48,10 @@ public final class DisposableRegistryImpl implements DisposableRegistry {
     // one is removed from the composite, which disposes it.
     Disposable previous = this.getTagged().put(subscriptionTag, disposable);
     if (previous != null) {
-      this.create().remove(previous);
+      this.getComposite().remove(previous);
     }
 
-    this.create().add(disposable);
+    this.getComposite().add(disposable);
     return disposable;
   }
 
@@ -66,11 +66,11 @@ public final class DisposableRegistryImpl implements DisposableRegistry {
   public Disposable addDisposable(Disposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "disposable");
     Intrinsics.checkNotNullParameter(disposable, "disposable");
-    this.create().add(disposable);
+    this.getComposite().add(disposable);
     return disposable;
   }
 
-  public CompositeDisposable create() {
+  public CompositeDisposable getComposite() {
     return (CompositeDisposable) this.compositeDelegate.getValue();
   }
 

@@ -192,7 +192,7 @@ public class BillingViewTest {
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(AdDisabler.resumeDateSubject.hasObservers());
-        assertEquals(0, view.disposables.create().size());
+        assertEquals(0, view.disposables.getComposite().size());
         assertFalse(view.adsState.controller.watchVideoDelegate.rewardedVideoAd.isLoaded());
     }
 }
