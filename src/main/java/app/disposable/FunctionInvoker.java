@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class FunctionInvoker extends Lambda<Unit> implements Function0<Unit> {
-  private final Object receiver;
+  private final Function0 function;
 
   @Override
   public Unit invoke() {
-    ((Function0) this.receiver).invoke();
+    this.function.invoke();
     return Unit.INSTANCE;
   }
 
   public FunctionInvoker(Function0 function) {
     super(0);
-    this.receiver = function;
+    this.function = function;
   }
 }
