@@ -16,8 +16,7 @@ public final class IntersectionFinder {
       // The sum may exceed the segment's length by less than one unit, and float rounding may put
       // it just under: 10.9 and 9.99999 both match a length of 10.0.
       float actualDistanceSum = distance1 + distance2;
-      float actualDistance3 = distance3;
 
-      return Math.abs(actualDistanceSum - actualDistance3) < 1f;
+      return Math.abs(actualDistanceSum - distance3) < 1f;
    }
 }

@@ -25,13 +25,11 @@ public final class DisposableRegistryImpl implements DisposableRegistry {
   // Clears the composite (it stays usable), then disposes and forgets every tagged subscription.
   public void dispose() {
     // The composite returned here is created on first use and reused after that.
-    CompositeDisposable create = getComposite();
-    create.clear();
+    getComposite().clear();
     // Tagged disposables were also added to the composite in addTagged, and each one is disposed here
     // as well.
     for (Map.Entry<String, Disposable> entry : this.getTagged().entrySet()) {
-      Disposable it1 = entry.getValue();
-      it1.dispose();
+      entry.getValue().dispose();
     }
     // The map is cleared only after the loop, because changing a LinkedHashMap while iterating it
     // throws ConcurrentModificationException.

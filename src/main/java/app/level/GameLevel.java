@@ -31,8 +31,6 @@ public final class GameLevel {
       NoOpMovementCallback.INSTANCE;
 
   public GameLevel() {
-    AcceleratingMovement companion    =
-        AcceleratingMovement.companion;
     // Starts at 1.5 and adds 1.5 × 0.1 = 0.15 per advance, bounded by MAX_STEP 3.
     this.shellDamage  = new AcceleratingMovement(1.5f, 0.1f,
                                                  AcceleratingMovement.MAX_STEP);

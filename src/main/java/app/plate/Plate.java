@@ -55,9 +55,8 @@ public final class Plate implements Position {
     this.height = height;
 
     // startAngle and endAngle both start at 180.
-    float angle     = 180.0f;
     this.startAngle = 180.0f;
-    this.endAngle   = angle;
+    this.endAngle   = 180.0f;
 
     // Zero edges exist only until rebuildShape replaces them below.
     Float[][] initialLeft   = {{0.0f, 0.0f}, {0.0f, 0.0f}};

@@ -43,9 +43,7 @@ public final class Enemy implements Position {
         int period = (int) (Random.Default.nextFloat() * 4) + 1;
         OrbitPower orbitPower = new OrbitPower((int) (radiusX), (int) (radiusY), period, this, centerX, centerY);
 
-        ShotPowerTracker tracker = new ShotPowerTracker(orbitPower);
-
-        motion = tracker;
+        motion = new ShotPowerTracker(orbitPower);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class WeaponLayout {
             case 3:
                 WeaponMount[] e2 = new WeaponMount[3];
                 WeaponMount leftWing2 = new WeaponMount(this.master, createWeapon(), -this.master.size, 0f);
-                Enemy enemy5 = this.master;
-                WeaponMount wm3 = new WeaponMount(enemy5, createWeapon(), 0f, 12f);
+                WeaponMount wm3 = new WeaponMount(this.master, createWeapon(), 0f, 12f);
                 WeaponMount rightWing2 = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
                 e2[0] = leftWing2;
                 e2[1] = wm3;
@@ -75,11 +74,7 @@ public final class WeaponLayout {
      * Both factories construct a new WeaponSpec on each call, so no two mounts share a spec.
      */
     public final WeaponSpec createWeapon() {
-        Object obj;
-        WeaponSpec weaponSpec = WeaponSpec.NONE;
-        obj = CollectionsKt.random(WeaponSpec.FACTORIES, Random.Default).invoke();
-
-        return (WeaponSpec) obj;
+        return CollectionsKt.random(WeaponSpec.FACTORIES, Random.Default).invoke();
 
     }
 }

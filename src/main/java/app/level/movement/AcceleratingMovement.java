@@ -20,10 +20,8 @@ public final class AcceleratingMovement implements MovePattern {
 
   @Override
   public void advance() {
-    float currentGrowth = this.growth;
-    float currentStep   = this.step;
     // Adds growth × step each time, e.g. 1.5 × 0.1 = 0.15.
-    this.value += (currentGrowth * currentStep);
+    this.value += (this.growth * this.step);
   }
 
   @Override

@@ -19,8 +19,7 @@ public final class BaseRenderer {
         this.context = context;
         this.paint = new Paint();
         // A 20x20 RGB_565 bitmap, so the field starts non-null. RGB_565 has no alpha channel.
-        Bitmap createBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.RGB_565);
-        this.bitmap = createBitmap;
+        this.bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.RGB_565);
         this.bounds = new PixelRect(0, 0, 0, 0);
     }
 

@@ -10,9 +10,8 @@ public final class DotRenderer {
     public DotRenderer() {
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
-        float f = (float) 4;
         // Stroke width still sizes lines and points, which ignore FILL style.
-        paint.setStrokeWidth(f);
+        paint.setStrokeWidth(4f);
         paint.setStyle(Paint.Style.FILL);
         this.paint = paint;
     }
