@@ -31,8 +31,7 @@ public final class AimRenderer {
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
-        // -65536 is 0xFFFF0000, opaque red, the same value as Color.RED.
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         paint.setAntiAlias(true);
         this.redStroke = paint;
         Paint paint2 = new Paint();
@@ -42,8 +41,7 @@ public final class AimRenderer {
         this.blueStroke = paint2;
         Paint paint3 = new Paint();
         paint3.setStyle(Paint.Style.FILL);
-        // -1 is 0xFFFFFFFF, opaque white.
-        paint3.setColor(-1);
+        paint3.setColor(Color.WHITE);
         this.whiteFill = paint3;
 
         Paint paint4 = new Paint();

@@ -33,7 +33,7 @@ public final class ArcRenderer {
         float fillLevel = ((city.health.remaining / city.health.total) * city.size * f) - city.size;
         // Half the chord width at the fill line.
         float halfChord = (float) Math.sqrt((double) ((city.size * city.size) - (fillLevel * fillLevel)));
-        float chordAngle = (float) Math.asin(halfChord / city.size) * 180 / (float) 3.141592653589793;
+        float chordAngle = (float) Math.asin(halfChord / city.size) * 180 / (float) Math.PI;
         float startOffset = ((float) 90) - chordAngle;
         // Below the centre the start angle flips sign. Half health gives startOffset = 0.
         if (fillLevel <= 0) {
