@@ -29,10 +29,8 @@ public final class WeaponLayout {
             case 4:
                 WeaponMount[] e = new WeaponMount[4];
                 WeaponMount leftWing = new WeaponMount(master, createWeapon(), -master.size, 0f);
-                Enemy enemy = this.master;
-                WeaponMount wm1 = new WeaponMount(enemy, createWeapon(), (-enemy.size) / 3f, 16f);
-                Enemy enemy2 = this.master;
-                WeaponMount wm2 = new WeaponMount(enemy2, createWeapon(), enemy2.size / 3f, 16f);
+                WeaponMount wm1 = new WeaponMount(this.master, createWeapon(), (-this.master.size) / 3f, 16f);
+                WeaponMount wm2 = new WeaponMount(this.master, createWeapon(), this.master.size / 3f, 16f);
                 WeaponMount rightWing = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
                 // Entries run left to right by offsetX.
                 e[0] = leftWing;
@@ -54,9 +52,8 @@ public final class WeaponLayout {
             case 2:
                 WeaponMount[] e3 = new WeaponMount[2];
                 WeaponMount leftWing3 = new WeaponMount(this.master, createWeapon(), -this.master.size, 0f);
-                Enemy enemy4 = this.master;
                 e3[0] = leftWing3;
-                e3[1] = new WeaponMount(enemy4, createWeapon(), enemy4.size, 0f);
+                e3[1] = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
                 it = CollectionsKt.listOf(e3);
                 break;
             case 1:
@@ -75,6 +72,5 @@ public final class WeaponLayout {
      */
     public final WeaponSpec createWeapon() {
         return CollectionsKt.random(WeaponSpec.FACTORIES, Random.Default).invoke();
-
     }
 }
