@@ -21,50 +21,50 @@ public final class WeaponLayout {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         int qty = Math.round(roll);
-        List it;
+        List mountList;
         // Layouts: 4 puts mounts at both tips plus two inner ones at a third of size, 16 down. 3
         // puts mounts at both tips plus a centre one 12 down. 2 puts mounts at the tips only. 1
         // puts one mount at the centre.
         switch (qty) {
             case 4:
-                WeaponMount[] e = new WeaponMount[4];
+                WeaponMount[] fourMounts = new WeaponMount[4];
                 WeaponMount leftWing = new WeaponMount(master, createWeapon(), -master.size, 0f);
-                WeaponMount wm1 = new WeaponMount(this.master, createWeapon(), (-this.master.size) / 3f, 16f);
-                WeaponMount wm2 = new WeaponMount(this.master, createWeapon(), this.master.size / 3f, 16f);
+                WeaponMount innerLeft = new WeaponMount(this.master, createWeapon(), (-this.master.size) / 3f, 16f);
+                WeaponMount innerRight = new WeaponMount(this.master, createWeapon(), this.master.size / 3f, 16f);
                 WeaponMount rightWing = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
                 // Entries run left to right by offsetX.
-                e[0] = leftWing;
-                e[1] = wm1;
-                e[2] = wm2;
-                e[3] = rightWing;
-                it = CollectionsKt.listOf(e);
+                fourMounts[0] = leftWing;
+                fourMounts[1] = innerLeft;
+                fourMounts[2] = innerRight;
+                fourMounts[3] = rightWing;
+                mountList = CollectionsKt.listOf(fourMounts);
                 break;
             case 3:
-                WeaponMount[] e2 = new WeaponMount[3];
+                WeaponMount[] threeMounts = new WeaponMount[3];
                 WeaponMount leftWing2 = new WeaponMount(this.master, createWeapon(), -this.master.size, 0f);
-                WeaponMount wm3 = new WeaponMount(this.master, createWeapon(), 0f, 12f);
+                WeaponMount centre = new WeaponMount(this.master, createWeapon(), 0f, 12f);
                 WeaponMount rightWing2 = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
-                e2[0] = leftWing2;
-                e2[1] = wm3;
-                e2[2] = rightWing2;
-                it = CollectionsKt.listOf(e2);
+                threeMounts[0] = leftWing2;
+                threeMounts[1] = centre;
+                threeMounts[2] = rightWing2;
+                mountList = CollectionsKt.listOf(threeMounts);
                 break;
             case 2:
-                WeaponMount[] e3 = new WeaponMount[2];
+                WeaponMount[] twoMounts = new WeaponMount[2];
                 WeaponMount leftWing3 = new WeaponMount(this.master, createWeapon(), -this.master.size, 0f);
-                e3[0] = leftWing3;
-                e3[1] = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
-                it = CollectionsKt.listOf(e3);
+                twoMounts[0] = leftWing3;
+                twoMounts[1] = new WeaponMount(this.master, createWeapon(), this.master.size, 0f);
+                mountList = CollectionsKt.listOf(twoMounts);
                 break;
             case 1:
-                it = CollectionsKt.listOf(new WeaponMount(this.master, createWeapon(), 0f, 0f));
+                mountList = CollectionsKt.listOf(new WeaponMount(this.master, createWeapon(), 0f, 0f));
                 break;
             // Only slot counts 1 to 4 have a layout; any other rounded roll throws.
             default:
                 throw new RuntimeException("Impossible amount of weapon slots = " + qty);
         }
 
-        this.mounts = it;
+        this.mounts = mountList;
     }
 
     /**
