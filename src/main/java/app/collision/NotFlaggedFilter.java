@@ -9,10 +9,10 @@ public final class NotFlaggedFilter extends Lambda<Boolean> implements Function1
    public static final NotFlaggedFilter INSTANCE = new NotFlaggedFilter();
 
    @Override
-   public Boolean invoke(Target it) {
-      Intrinsics.checkNotNullParameter(it, "it");
+   public Boolean invoke(Target target) {
+      Intrinsics.checkNotNullParameter(target, "it");
       // Keeps targets whose dead flag is clear; stateless, so one INSTANCE is shared.
-      return !it.dead;
+      return !target.dead;
    }
 
    public NotFlaggedFilter() {
