@@ -39,9 +39,7 @@ public final class MobileAdsInitializer {
 
         @Override
         public final void onInitializationComplete(InitializationStatus status) {
-            String message = "Init status " + status;
-            Object[] args = new Object[0];
-            Timber.d(message, args);
+            Timber.d("Init status " + status);
         }
     }
 }

@@ -11,11 +11,11 @@ import timber.log.Timber;
 public final class BannerAdListener extends AdListener {
    @Override
    public void onAdLoaded() {
-      Timber.d("Banner onAdLoaded", new Object[0]);
+      Timber.d("Banner onAdLoaded");
    }
 
    @Override
    public void onAdFailedToLoad(LoadAdError err) {
-      Timber.d("Banner onAdFailedToLoad err=" + err.getMessage(), new Object[0]);
+      Timber.d("Banner onAdFailedToLoad err=" + err.getMessage());
    }
 }

@@ -50,43 +50,43 @@ public final class InterstitialAdController implements DisposableRegistry {
       ad.setAdListener(new AdListener() {
           @Override
           public void onAdClosed() {
-            Timber.d("onAdClosed", new Object[0]);
+            Timber.d("onAdClosed");
             onAdFinish.invoke();
           }
 
           @Override
           public void onAdFailedToLoad(LoadAdError err) {
             Intrinsics.checkNotNullParameter(err, "err");
-            Timber.d("onAdFailedToLoad err=" + err.getMessage(), new Object[0]);
+            Timber.d("onAdFailedToLoad err=" + err.getMessage());
             onAdFinish.invoke();
           }
 
           @Override
           public void onAdImpression() {
-            Timber.d("onAdImpression", new Object[0]);
+            Timber.d("onAdImpression");
           }
 
           @Override
           public void onAdLeftApplication() {
-            Timber.d("onAdLeftApplication", new Object[0]);
+            Timber.d("onAdLeftApplication");
             adLeftApplication = true;
           }
 
           @Override
           public void onAdLoaded() {
-            Timber.d("onAdLoaded", new Object[0]);
+            Timber.d("onAdLoaded");
             // Emits once for each load callback, so a later load signals again.
             adLoadedSubject.onNext(Unit.INSTANCE);
           }
 
           @Override
           public void onAdOpened() {
-            Timber.d("onAdOpened", new Object[0]);
+            Timber.d("onAdOpened");
           }
 
           @Override
           public void onAdClicked() {
-            Timber.d("onAdClicked", new Object[0]);
+            Timber.d("onAdClicked");
             adClicked = true;
           }
         });
