@@ -91,7 +91,6 @@ public final class InterstitialAdController implements DisposableRegistry {
           }
         });
       // The listener is attached before this point, so its handlers cover everything from here on.
-      AdsConfig units = AdsConfig.INSTANCE;
       ad.loadAd(AdsConfig.getRequest());
       this.interstitialAd = ad;
     }

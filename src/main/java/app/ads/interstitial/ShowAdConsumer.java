@@ -1,7 +1,5 @@
 package app.ads.interstitial;
 
-import android.view.View;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 //show ad
@@ -15,7 +13,6 @@ public final class ShowAdConsumer<T> implements Consumer {
      */
     @Override
     public void accept(Object value) {
-      View it = (View)value;
       controller.interstitialAd.show();
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 
-import kotlin.Unit;
-
 //combines a signal with a view and keeps only the view
 public final class ViewPairFunction<T1, T2, R> implements BiFunction {
     public static final ViewPairFunction INSTANCE = new ViewPairFunction<>();
@@ -15,7 +13,6 @@ public final class ViewPairFunction<T1, T2, R> implements BiFunction {
      */
     @Override
     public Object apply(Object t1, Object t2) {
-      Unit unit = (Unit) t1;
       return (View) t2;
     }
   }

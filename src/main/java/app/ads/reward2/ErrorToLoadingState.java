@@ -13,7 +13,6 @@ public final class ErrorToLoadingState<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
         AdLoadState state = AdLoadState.AD_LOADING;
         Objects.requireNonNull(state, "item is null");
         return Observable.just(state);

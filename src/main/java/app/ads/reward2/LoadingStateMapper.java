@@ -2,8 +2,6 @@ package app.ads.reward2;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import kotlin.Unit;
-
 /**
  * Every load request maps to AD_LOADING, whatever value it carries.
  */
@@ -12,7 +10,6 @@ public final class LoadingStateMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Unit unit = (Unit) obj;
         return AdLoadState.AD_LOADING;
     }
 }

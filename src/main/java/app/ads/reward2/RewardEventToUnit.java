@@ -12,7 +12,6 @@ public final class RewardEventToUnit<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        AdEvent adEvent = (AdEvent) obj;
         return Unit.INSTANCE;
     }
 }

@@ -112,7 +112,6 @@ public final class RewardedAdManager implements DisposableRegistry {
         Consumer loadOnTrigger = new Consumer() {
             @Override
             public void accept(Object value) {
-                Unit unit = (Unit) value;
                 RewardedAdManager.this.loadAd();
             }
         };
@@ -132,7 +131,6 @@ public final class RewardedAdManager implements DisposableRegistry {
         this.loadSubject.onNext(Unit.INSTANCE);
         RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
         String adId = this.adId;
-        AdsConfig adsConfig = AdsConfig.INSTANCE;
         AdRequest request = AdsConfig.getRequest();
         rewardedVideoAd.loadAd(adId, request);
     }
