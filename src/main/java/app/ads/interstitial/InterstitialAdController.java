@@ -107,9 +107,9 @@ public final class InterstitialAdController implements DisposableRegistry {
     }
 
     @Override
-    public void connect(Disposable $this$connect) {
-      Intrinsics.checkNotNullParameter($this$connect, "$this$connect");
-      this.rxTrackable.connect($this$connect);
+    public void connect(Disposable disposable) {
+      Intrinsics.checkNotNullParameter(disposable, "$this$connect");
+      this.rxTrackable.connect(disposable);
     }
 
     @Override
