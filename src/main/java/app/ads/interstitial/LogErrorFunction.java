@@ -20,8 +20,7 @@ public final class LogErrorFunction extends Lambda<Unit> implements Function1<Th
      */
     @Override
     public Unit invoke(Throwable throwable) {
-      Throwable p1 = (Throwable)throwable;
-      Timber.e(p1);
+      Timber.e(throwable);
       return Unit.INSTANCE;
     }
   }
