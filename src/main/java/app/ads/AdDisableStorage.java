@@ -22,7 +22,7 @@ public final class AdDisableStorage implements PreferencesStore {
      * Callers pass index 0 for adDisabledAtSeconds and index 1 for adResumeDateSeconds, so the
      * order of this array must not change.
      */
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adDisabledDateSeconds", "getAdDisabledDateSeconds()Ljava/lang/Long;", 0)), (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adResumeDateSeconds", "getAdResumeDateSeconds()Ljava/lang/Long;", 0))};
+    public static final KProperty[] PROPERTIES = new KProperty[]{(KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adDisabledDateSeconds", "getAdDisabledDateSeconds()Ljava/lang/Long;", 0)), (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adResumeDateSeconds", "getAdResumeDateSeconds()Ljava/lang/Long;", 0))};
     public final SharedPreferencesStore prefs;
 
     public AdDisableStorage() {
@@ -75,6 +75,6 @@ public final class AdDisableStorage implements PreferencesStore {
      * Null means no resume date is stored, and AdDisabler then treats the disable period as over.
      */
     public final Long getAdResumeDateSeconds() {
-        return (Long) this.adResumeDateSeconds.getValue($$delegatedProperties[1]);
+        return (Long) this.adResumeDateSeconds.getValue(PROPERTIES[1]);
     }
 }

@@ -30,7 +30,7 @@ public final class AdDisabler {
 
     public final void disableAdsFor(long durationSeconds, long disabledAtSeconds) {
         // A stored start time overrides the passed one, so repeated calls keep the first start.
-        Long storedSeconds = (Long) storage.adDisabledAtSeconds.getValue(AdDisableStorage.$$delegatedProperties[0]);
+        Long storedSeconds = (Long) storage.adDisabledAtSeconds.getValue(AdDisableStorage.PROPERTIES[0]);
         if (storedSeconds != null) {
             disabledAtSeconds = storedSeconds.longValue();
         }
@@ -45,8 +45,8 @@ public final class AdDisabler {
             durationSeconds += storedSeconds.longValue();
         }
 
-        storage.adDisabledAtSeconds.setValue(AdDisableStorage.$$delegatedProperties[0], disabledAtSeconds);
-        storage.adResumeDateSeconds.setValue(AdDisableStorage.$$delegatedProperties[1], durationSeconds);
+        storage.adDisabledAtSeconds.setValue(AdDisableStorage.PROPERTIES[0], disabledAtSeconds);
+        storage.adResumeDateSeconds.setValue(AdDisableStorage.PROPERTIES[1], durationSeconds);
         this.refreshAdState();
     }
 

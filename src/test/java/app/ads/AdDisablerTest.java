@@ -51,7 +51,7 @@ public class AdDisablerTest {
         assertTrue(AdDisabler.adDisabledState.getValue());
         assertEquals(-1L, (long) AdDisabler.resumeDateSubject.getValue());
         assertNull(AdDisabler.storage.getAdResumeDateSeconds());
-        assertNull(AdDisabler.storage.adDisabledAtSeconds.getValue(AdDisableStorage.$$delegatedProperties[0]));
+        assertNull(AdDisabler.storage.adDisabledAtSeconds.getValue(AdDisableStorage.PROPERTIES[0]));
 
         disabler.disableAdsFor(60, now);
         assertEquals(now + 60, (long) AdDisabler.resumeDateSubject.getValue());
