@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdDisabler {
     public static final AdDisabler INSTANCE;
     // Emits true while no disable period is active, i.e. ads may be shown
-    public static final BehaviorSubject<Boolean> adDisabledState;
+    public static final BehaviorSubject<Boolean> adsAvailableState;
     public static final BehaviorSubject<Long> resumeDateSubject;
     public static final AdDisableStorage storage;
 
@@ -16,9 +16,9 @@ public final class AdDisabler {
         // and building storage needs MobileAdsInitializer.INSTANCE already set.
         AdDisabler instance = new AdDisabler();
         INSTANCE = instance;
-        BehaviorSubject<Boolean> disabledSubject = BehaviorSubject.create();
-        Intrinsics.checkNotNullExpressionValue(disabledSubject, "BehaviorSubject.create()");
-        adDisabledState = disabledSubject;
+        BehaviorSubject<Boolean> availableSubject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(availableSubject, "BehaviorSubject.create()");
+        adsAvailableState = availableSubject;
         // -1 stands for no resume date, both before the first refresh and after a finished period
         // is cleared.
         BehaviorSubject<Long> resumeSubject = BehaviorSubject.createDefault(-1L);
@@ -66,7 +66,7 @@ public final class AdDisabler {
             storage.prefs.edit().clear().apply();
         }
 
-        adDisabledState.onNext(expired);
+        adsAvailableState.onNext(expired);
         BehaviorSubject<Long> resumeSubject = resumeDateSubject;
         resumeDate = storage.getAdResumeDateSeconds();
         long resumeValue = -1L;

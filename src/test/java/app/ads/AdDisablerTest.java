@@ -30,15 +30,15 @@ public class AdDisablerTest {
     @Test
     public void periodStartsAtTheGivenTimeAndExtendsFromItsResumeDate() {
         long now = System.currentTimeMillis() / 1000;
-        assertTrue(AdDisabler.adDisabledState.getValue());
+        assertTrue(AdDisabler.adsAvailableState.getValue());
         assertEquals(-1L, (long) AdDisabler.resumeDateSubject.getValue());
 
         disabler.disableAdsFor(3600, now);
-        assertFalse(AdDisabler.adDisabledState.getValue());
+        assertFalse(AdDisabler.adsAvailableState.getValue());
         assertEquals(now + 3600, (long) AdDisabler.storage.getAdResumeDateSeconds());
 
         disabler.disableAdsFor(600, now + 100);
-        assertFalse(AdDisabler.adDisabledState.getValue());
+        assertFalse(AdDisabler.adsAvailableState.getValue());
         assertEquals(now + 4200, (long) AdDisabler.resumeDateSubject.getValue());
         assertEquals(now + 4200, (long) AdDisabler.storage.getAdResumeDateSeconds());
     }
@@ -48,7 +48,7 @@ public class AdDisablerTest {
         long now = System.currentTimeMillis() / 1000;
         disabler.disableAdsFor(60, now - 3600);
 
-        assertTrue(AdDisabler.adDisabledState.getValue());
+        assertTrue(AdDisabler.adsAvailableState.getValue());
         assertEquals(-1L, (long) AdDisabler.resumeDateSubject.getValue());
         assertNull(AdDisabler.storage.getAdResumeDateSeconds());
         assertNull(AdDisabler.storage.adDisabledAtSeconds.getValue(AdDisableStorage.PROPERTIES[0]));

@@ -32,7 +32,7 @@ public final class AdBannerController {
 
    public final void showBanner(ViewGroup adContainer) {
       this.adContainer = adContainer;
-      BehaviorSubject<Boolean> stateSubject = AdDisabler.adDisabledState;
+      BehaviorSubject<Boolean> stateSubject = AdDisabler.adsAvailableState;
       Observable<Boolean> stateObservable = stateSubject.hide();
       // Only changes pass, so after true, false, a later true reaches the handler again.
       Observable<Boolean> observable = stateObservable.distinctUntilChanged();

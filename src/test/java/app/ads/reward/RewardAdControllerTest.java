@@ -87,7 +87,7 @@ public class RewardAdControllerTest {
             settle();
             assertRow(false, "Watch", watched);
             assertEquals(watched, new WatchCountStore().getWatchCount());
-            assertTrue(AdDisabler.adDisabledState.getValue());
+            assertTrue(AdDisabler.adsAvailableState.getValue());
         }
 
         long now = System.currentTimeMillis() / 1000;
@@ -96,7 +96,7 @@ public class RewardAdControllerTest {
 
         assertRow(false, "Watch", 0);
         assertEquals(0, new WatchCountStore().getWatchCount());
-        assertFalse(AdDisabler.adDisabledState.getValue());
+        assertFalse(AdDisabler.adsAvailableState.getValue());
         long resume = AdDisabler.resumeDateSubject.getValue();
         assertTrue(resume >= now + 2592000 && resume <= now + 2592000 + 5);
     }
