@@ -14,21 +14,21 @@ public final class DisableAdsWatchVm {
      * toWatch, 4 for adsState. Example: mask 5 keeps the source's watched and adsState and takes
      * the given toWatch.
      */
-    public static DisableAdsWatchVm copy$default(DisableAdsWatchVm disableAdsWatchVm, int watched, int toWatch,
+    public static DisableAdsWatchVm copyWithMask(DisableAdsWatchVm source, int watched, int toWatch,
                                          AdLoadState adsState, int mask) {
       if ((mask & 1) != 0) {
-        watched = disableAdsWatchVm.watched;
+        watched = source.watched;
       }
 
       if ((mask & 2) != 0) {
-        toWatch = disableAdsWatchVm.toWatch;
+        toWatch = source.toWatch;
       }
 
       if ((mask & 4) != 0) {
-        adsState = disableAdsWatchVm.adsState;
+        adsState = source.adsState;
       }
 
-      if (disableAdsWatchVm == null) {
+      if (source == null) {
         throw null;
       } else {
         Intrinsics.checkNotNullParameter(adsState, "adsState");

@@ -95,8 +95,8 @@ public final class RewardAdController {
          @Override
          public Unit invoke(AdLoadState state) {
             RewardAdController controller = (RewardAdController) this.receiver;
-            // copy$default mask 3 keeps the first two fields and replaces only the video state.
-            controller.updateViewModel(DisableAdsWatchVm.copy$default(controller.viewModel, 0, 0, state, 3));
+            // copyWithMask mask 3 keeps the first two fields and replaces only the video state.
+            controller.updateViewModel(DisableAdsWatchVm.copyWithMask(controller.viewModel, 0, 0, state, 3));
             return Unit.INSTANCE;
          }
 

@@ -32,8 +32,8 @@ public final class WatchCountUpdater extends Lambda<Unit> implements Function0<U
          }
          // With 3 stored, watched is 4 and progress 4; on the fifth, progress is 5 % 5 = 0.
          int progress = watched % 5;
-         // copy$default mask 6 keeps the second and third fields and replaces only the progress.
-         controller.updateViewModel(DisableAdsWatchVm.copy$default(controller.viewModel, progress, 0, null, 6));
+         // copyWithMask mask 6 keeps the second and third fields and replaces only the progress.
+         controller.updateViewModel(DisableAdsWatchVm.copyWithMask(controller.viewModel, progress, 0, null, 6));
       }
       return Unit.INSTANCE;
    }
