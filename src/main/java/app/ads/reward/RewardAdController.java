@@ -41,14 +41,14 @@ public final class RewardAdController {
    public final Function0<Unit> onAdsWatched;
    public final RewardedAdManager watchVideoDelegate;
    public DisableAdsWatchVm viewModel;
-   public final ItemAdapter<DisableAdWatchItem> stateRelay;
-   public final List<DisableAdWatchClickEvent> items;
+   public final ItemAdapter<DisableAdWatchItem> watchItems;
+   public final List<DisableAdWatchClickEvent> eventHooks;
 
    public RewardAdController(Activity activity, Function0<Unit> onAdsWatched, DisableAdsWatchVm initialVm, DisposableRegistry rxTrackable) {
       this.onAdsWatched = onAdsWatched;
       this.watchVideoDelegate = new RewardedAdManager(activity, "YOUR_REWARDED_AD_UNIT_ID", rxTrackable);
       this.viewModel = initialVm;
-      this.stateRelay = new ItemAdapter<>();
+      this.watchItems = new ItemAdapter<>();
 
       // Shows the rewarded video when it is loaded, otherwise asks for a new load
       final class WatchAdsClickHandler extends Lambda<Unit> implements Function0<Unit> {
@@ -77,7 +77,7 @@ public final class RewardAdController {
       }
 
       // The list holds a single click event for this item.
-      this.items = CollectionsKt.listOf(new DisableAdWatchClickEvent(new WatchAdsClickHandler(this)));
+      this.eventHooks = CollectionsKt.listOf(new DisableAdWatchClickEvent(new WatchAdsClickHandler(this)));
 
       RewardedAdManager manager = this.watchVideoDelegate;
       // Ready events from onReward are mapped to states and joined with load events mapped by
@@ -129,12 +129,12 @@ public final class RewardAdController {
    }
 
    /**
-    * Stores the view model and passes a one-item list to stateRelay, diffed with
+    * Stores the view model and passes a one-item list to watchItems, diffed with
     * DisableAdWatchDiffCallback.
     */
    public final void updateViewModel(DisableAdsWatchVm viewModel) {
       this.viewModel = viewModel;
       DisableAdWatchItem item = new DisableAdWatchItem(viewModel);
-      FastAdapterDiffUtil.INSTANCE.set(stateRelay, CollectionsKt.listOf(item), new DisableAdWatchDiffCallback());
+      FastAdapterDiffUtil.INSTANCE.set(watchItems, CollectionsKt.listOf(item), new DisableAdWatchDiffCallback());
    }
 }

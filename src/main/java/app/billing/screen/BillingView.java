@@ -125,7 +125,7 @@ public final class BillingView extends BaseScreen {
         RecyclerView listView = getRoot().findViewById(R.id.list);
         Intrinsics.checkNotNullExpressionValue(listView, "root.list");
         // Array order is section order: restore item first, then watch items, then products.
-        ItemAdapter[] arr = new ItemAdapter[]{restoreItems, controller.stateRelay, productItems};
+        ItemAdapter[] arr = new ItemAdapter[]{restoreItems, controller.watchItems, productItems};
         List list = CollectionsKt.listOf(arr);
         FastAdapter adapter = FastAdapter.Companion.with(list);
 
@@ -150,7 +150,7 @@ public final class BillingView extends BaseScreen {
         Intrinsics.checkNotNull(clickHandler, "eventHook");
         // Click hooks are registered before setAdapter.
         adapter.getEventHooks().add(clickHandler);
-        List<DisableAdWatchClickEvent> eventHooks = controller.items;
+        List<DisableAdWatchClickEvent> eventHooks = controller.eventHooks;
         Intrinsics.checkNotNull(eventHooks, "eventHooks");
         adapter.getEventHooks().addAll(eventHooks);
         listView.setAdapter(adapter);
