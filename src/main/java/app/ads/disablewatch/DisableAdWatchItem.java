@@ -15,7 +15,7 @@ public final class DisableAdWatchItem extends AbstractItem<DisableAdWatchViewHol
      * overwrites it. Items keep 300 unless setIdentifier() is called. The diff treats items with
      * equal values as the same row.
      */
-    public long delay = 300;
+    public long identifier = 300;
     public Object model;
 
     public DisableAdWatchItem(DisableAdsWatchVm model) {
@@ -31,21 +31,21 @@ public final class DisableAdWatchItem extends AbstractItem<DisableAdWatchViewHol
 
     @Override
     public long getIdentifier() {
-      return delay;
+      return identifier;
     }
 
     @Override
     public void setIdentifier(long id) {
-      this.delay = id;
+      this.identifier = id;
     }
 
     /**
-     * Equality follows the model only, so delay is ignored.
+     * Equality follows the model only, so identifier is ignored.
      */
     @Override
     public boolean equals(Object other) {
-      DisableAdWatchItem binding = other instanceof DisableAdWatchItem ? (DisableAdWatchItem) other : null;
-      return Intrinsics.areEqual(binding != null ? (DisableAdsWatchVm) binding.model : null, (DisableAdsWatchVm) model);
+      DisableAdWatchItem otherItem = other instanceof DisableAdWatchItem ? (DisableAdWatchItem) other : null;
+      return Intrinsics.areEqual(otherItem != null ? (DisableAdsWatchVm) otherItem.model : null, (DisableAdsWatchVm) model);
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class DisableAdWatchPayload {
    * Example: progress 3 with a null adState gives 31 * 3 = 93.
    */
   @Override public int hashCode() {
-    Integer result = this.progress;
-    int hash = 31 * (result != null ? result.hashCode() : 0);
-    AdLoadState result1 = this.adState;
-    return hash + (result1 != null ? result1.hashCode() : 0);
+    Integer progress = this.progress;
+    int hash = 31 * (progress != null ? progress.hashCode() : 0);
+    AdLoadState adState = this.adState;
+    return hash + (adState != null ? adState.hashCode() : 0);
   }
 
   @Override public String toString() {

@@ -49,8 +49,8 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
       Intrinsics.checkNotNullParameter(payloads, "payloads");
       // Without a DisableAdWatchPayload, everything is bound from the model, including the bar's
       // max. A payload updates only its non-null fields and never touches the max.
-      Object item1 = CollectionsKt.firstOrNull(payloads);
-      DisableAdWatchPayload payload = item1 instanceof DisableAdWatchPayload ? (DisableAdWatchPayload) item1 : null;
+      Object firstPayload = CollectionsKt.firstOrNull(payloads);
+      DisableAdWatchPayload payload = firstPayload instanceof DisableAdWatchPayload ? (DisableAdWatchPayload) firstPayload : null;
       if (payload == null) {
         DisableAdsWatchVm vm = (DisableAdsWatchVm) item.model;
         watchProgress.setMax(vm.toWatch);
@@ -84,13 +84,13 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     public final void bindAdState(AdLoadState newState) {
       View itemView = this.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-      Context c = itemView.getContext();
+      Context context = itemView.getContext();
       Button watchBtn = this.watchButton;
       Intrinsics.checkNotNullExpressionValue(watchBtn, "watchBtn");
       watchBtn.setEnabled(CollectionsKt.listOf(new AdLoadState[]{AdLoadState.AD_LOADED, AdLoadState.NO_AD}).contains(newState));
       Button watchBtn1 = this.watchButton;
       Intrinsics.checkNotNullExpressionValue(watchBtn1, "watchBtn");
-      watchBtn1.setText(c.getString(newState.ordinal() != 2 ? ResourceIds.watch : ResourceIds.there_is_no_ad_to_watch));
+      watchBtn1.setText(context.getString(newState.ordinal() != 2 ? ResourceIds.watch : ResourceIds.there_is_no_ad_to_watch));
       ViewKt.setVisible(loadProgress, newState == AdLoadState.AD_LOADING);
     }
   }

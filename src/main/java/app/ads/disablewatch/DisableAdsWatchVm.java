@@ -68,8 +68,8 @@ public final class DisableAdsWatchVm {
       // added.
       int result = this.watched;
       result = 31 * (31 * result + this.toWatch);
-      AdLoadState result1 = this.adsState;
-      return result + (result1 != null ? result1.hashCode() : 0);
+      AdLoadState adsState = this.adsState;
+      return result + (adsState != null ? adsState.hashCode() : 0);
     }
 
     @Override
