@@ -37,8 +37,8 @@ public final class DisableAdWatchDiffCallback implements DiffCallback {
       Intrinsics.checkNotNullParameter(newWatchItem, "newItem");
       // Only fields that differ go into the payload. toWatch is not compared here, so a change to
       // it alone returns null.
-      Integer progress = ((DisableAdsWatchVm)newWatchItem.model).watched != ((DisableAdsWatchVm) oldWatchItem.model).watched ? ((DisableAdsWatchVm) newWatchItem.model).watched : null;
-      AdLoadState adState = ((DisableAdsWatchVm) newWatchItem.model).adsState != ((DisableAdsWatchVm) oldWatchItem.model).adsState ? ((DisableAdsWatchVm) newWatchItem.model).adsState : null;
+      Integer progress = newWatchItem.model.watched != oldWatchItem.model.watched ? newWatchItem.model.watched : null;
+      AdLoadState adState = newWatchItem.model.adsState != oldWatchItem.model.adsState ? newWatchItem.model.adsState : null;
       // Null when neither watched nor adsState changed.
       return progress == null && adState == null ? null : new DisableAdWatchPayload(progress, adState);
     }

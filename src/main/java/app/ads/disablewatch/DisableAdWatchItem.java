@@ -16,7 +16,7 @@ public final class DisableAdWatchItem extends AbstractItem<DisableAdWatchViewHol
      * equal values as the same row.
      */
     public long identifier = 300;
-    public Object model;
+    public DisableAdsWatchVm model;
 
     public DisableAdWatchItem(DisableAdsWatchVm model) {
       super();
@@ -45,7 +45,7 @@ public final class DisableAdWatchItem extends AbstractItem<DisableAdWatchViewHol
     @Override
     public boolean equals(Object other) {
       DisableAdWatchItem otherItem = other instanceof DisableAdWatchItem ? (DisableAdWatchItem) other : null;
-      return Intrinsics.areEqual(otherItem != null ? (DisableAdsWatchVm) otherItem.model : null, (DisableAdsWatchVm) model);
+      return Intrinsics.areEqual(otherItem != null ? otherItem.model : null, model);
     }
 
     @Override

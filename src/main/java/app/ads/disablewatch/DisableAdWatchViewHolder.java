@@ -43,8 +43,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     }
 
     @Override
-    public void bindView(DisableAdWatchItem rawItem, List payloads) {
-      DisableAdWatchItem item = (DisableAdWatchItem) rawItem;
+    public void bindView(DisableAdWatchItem item, List payloads) {
       Intrinsics.checkNotNullParameter(item, "item");
       Intrinsics.checkNotNullParameter(payloads, "payloads");
       // Without a DisableAdWatchPayload, everything is bound from the model, including the bar's
@@ -52,7 +51,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
       Object firstPayload = CollectionsKt.firstOrNull(payloads);
       DisableAdWatchPayload payload = firstPayload instanceof DisableAdWatchPayload ? (DisableAdWatchPayload) firstPayload : null;
       if (payload == null) {
-        DisableAdsWatchVm vm = (DisableAdsWatchVm) item.model;
+        DisableAdsWatchVm vm = item.model;
         watchProgress.setMax(vm.toWatch);
         int item2 = vm.watched;
         watchProgress.setProgress(item2);
@@ -72,8 +71,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
 
     @Override
     public void unbindView(DisableAdWatchItem item) {
-      DisableAdWatchItem item1 = (DisableAdWatchItem) item;
-      Intrinsics.checkNotNullParameter(item1, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
     }
 
     /**
