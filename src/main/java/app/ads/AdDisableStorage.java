@@ -28,7 +28,7 @@ public final class AdDisableStorage implements PreferencesStore {
     public AdDisableStorage() {
         // Fails with a NullPointerException if MobileAdsInitializer.INSTANCE has not been set yet.
         Context context = MobileAdsInitializer.INSTANCE.app;
-        SharedPreferences preferences = context.getSharedPreferences("AdsDisableStorage", 0);
+        SharedPreferences preferences = context.getSharedPreferences("AdsDisableStorage", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "AdvertisingAppModule.INS\u2026e\", Context.MODE_PRIVATE)");
         this.prefs = new SharedPreferencesStore(preferences);
         this.adDisabledAtSeconds = new SharedPreferencesStore.LongPreference(this, "adIsDisabledAtSeconds");

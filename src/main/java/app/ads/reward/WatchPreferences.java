@@ -1,5 +1,6 @@
 package app.ads.reward;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.MobileAdsInitializer;
@@ -31,9 +32,9 @@ public final class WatchPreferences implements PreferencesStore {
 
    public WatchPreferences() {
       MobileAdsInitializer module = MobileAdsInitializer.INSTANCE;
-      // Mode 0 is Context.MODE_PRIVATE. MobileAdsInitializer.INSTANCE must be set before this
-      // runs, or the call throws NullPointerException.
-      SharedPreferences sharedPreferences = module.app.getSharedPreferences("DisableAdsWatchStorage", 0);
+      // MobileAdsInitializer.INSTANCE must be set before this runs, or the call throws
+      // NullPointerException.
+      SharedPreferences sharedPreferences = module.app.getSharedPreferences("DisableAdsWatchStorage", Context.MODE_PRIVATE);
       this.store = new SharedPreferencesStore(sharedPreferences);
       this.watchedDelegate = new SharedPreferencesStore.IntPreference(this, "watched", 0, 4);
    }
