@@ -67,13 +67,12 @@ public final class AdDisabler {
         }
 
         adsAvailableState.onNext(expired);
-        BehaviorSubject<Long> resumeSubject = resumeDateSubject;
         resumeDate = storage.getAdResumeDateSeconds();
         long resumeValue = -1L;
         if (resumeDate != null) {
             resumeValue = resumeDate.longValue();
         }
 
-        resumeSubject.onNext(resumeValue);
+        resumeDateSubject.onNext(resumeValue);
     }
 }

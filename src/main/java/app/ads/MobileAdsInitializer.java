@@ -21,8 +21,7 @@ public final class MobileAdsInitializer {
     public MobileAdsInitializer(Application app) {
         Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
-        InitStatusLogger listener = InitStatusLogger.INSTANCE;
-        MobileAds.initialize(app, listener);
+        MobileAds.initialize(app, InitStatusLogger.INSTANCE);
     }
 
     public static final class InitStatusLogger implements OnInitializationCompleteListener {
@@ -30,8 +29,7 @@ public final class MobileAdsInitializer {
 
         static {
             // One shared instance is used, and it holds no state.
-            InitStatusLogger instance = new InitStatusLogger();
-            INSTANCE = instance;
+            INSTANCE = new InitStatusLogger();
         }
 
         public InitStatusLogger() {

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +31,7 @@ public final class AdBannerController {
 
    public final void showBanner(ViewGroup adContainer) {
       this.adContainer = adContainer;
-      BehaviorSubject<Boolean> stateSubject = AdDisabler.adsAvailableState;
-      Observable<Boolean> stateObservable = stateSubject.hide();
+      Observable<Boolean> stateObservable = AdDisabler.adsAvailableState.hide();
       // Only changes pass, so after true, false, a later true reaches the handler again.
       Observable<Boolean> observable = stateObservable.distinctUntilChanged();
 
@@ -92,8 +90,7 @@ public final class AdBannerController {
       Disposable disposable = observable.subscribe(onNextAdapter, new BannerSubscriberAdapter(errorLogger));
       // The tag includes the ad unit id, so controllers for different units get separate entries.
       String subscriptionTag = "AD_BANNER_TAG_" + adUnitId;
-      DisposableRegistry trackable = rxTrackable;
-      trackable.addTagged(subscriptionTag, disposable);
+      rxTrackable.addTagged(subscriptionTag, disposable);
    }
 
    public AdBannerController(String addUnitId, DisposableRegistry rxTrackable) {

@@ -53,8 +53,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
       if (payload == null) {
         DisableAdsWatchVm vm = item.model;
         watchProgress.setMax(vm.toWatch);
-        int item2 = vm.watched;
-        watchProgress.setProgress(item2);
+        watchProgress.setProgress(vm.watched);
         bindAdState(vm.adsState);
       } else {
         if (payload.adState != null) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.ads.AdsConfig;
 import app.disposable.DisposableRegistry;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -129,10 +128,7 @@ public final class RewardedAdManager implements DisposableRegistry {
      */
     public final void loadAd() {
         this.loadSubject.onNext(Unit.INSTANCE);
-        RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
-        String adId = this.adId;
-        AdRequest request = AdsConfig.getRequest();
-        rewardedVideoAd.loadAd(adId, request);
+        this.rewardedVideoAd.loadAd(this.adId, AdsConfig.getRequest());
     }
 
     /**

@@ -54,8 +54,7 @@ public final class AdsDisableVm {
     int hashWithDescription = (hashWithTitle + (description != null ? description.hashCode() : 0) ) * 31;
     String cost = this.cost;
     int hashWithCost = (hashWithDescription + (cost != null ? cost.hashCode(): 0)) * 31;
-    int evenFlag = this.isEven ? 1 : 0;
-    return hashWithCost + (evenFlag != 0 ? 1: 0);
+    return hashWithCost + (this.isEven ? 1 : 0);
   }
 
   @Override public String toString() {
