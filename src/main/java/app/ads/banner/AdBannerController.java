@@ -93,8 +93,8 @@ public final class AdBannerController {
       rxTrackable.addTagged(subscriptionTag, disposable);
    }
 
-   public AdBannerController(String addUnitId, DisposableRegistry rxTrackable) {
-      this.adUnitId = addUnitId;
+   public AdBannerController(String adUnitId, DisposableRegistry rxTrackable) {
+      this.adUnitId = adUnitId;
       this.rxTrackable = rxTrackable;
       this.adHolder = new AdHolder();
    }
