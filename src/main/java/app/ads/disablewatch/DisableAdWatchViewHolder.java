@@ -29,14 +29,14 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     public DisableAdWatchViewHolder(View itemView) {
       super(itemView);
       Intrinsics.checkNotNullParameter(itemView, "itemView");
-      watchButton = (MaterialButton)itemView
+      watchButton = itemView
               .findViewById(R.id.watch_btn);
-      ProgressBar watchBar = (ProgressBar)itemView
+      ProgressBar watchBar = itemView
               .findViewById(R.id.ad_watch_progress);
       Intrinsics.checkNotNullExpressionValue(watchBar, "itemView.ad_watch_progress");
       watchProgress = watchBar;
 
-      ProgressBar loadBar = (ProgressBar)itemView
+      ProgressBar loadBar = itemView
               .findViewById(R.id.ad_load_progress);
       Intrinsics.checkNotNullExpressionValue(loadBar, "itemView.ad_load_progress");
       loadProgress = loadBar;
