@@ -29,33 +29,31 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     public DisableAdWatchViewHolder(View itemView) {
       super(itemView);
       Intrinsics.checkNotNullParameter(itemView, "itemView");
-      watchButton = (MaterialButton)itemView
+      watchButton = itemView
               .findViewById(R.id.watch_btn);
-      ProgressBar watchBar = (ProgressBar)itemView
+      ProgressBar watchBar = itemView
               .findViewById(R.id.ad_watch_progress);
       Intrinsics.checkNotNullExpressionValue(watchBar, "itemView.ad_watch_progress");
       watchProgress = watchBar;
 
-      ProgressBar loadBar = (ProgressBar)itemView
+      ProgressBar loadBar = itemView
               .findViewById(R.id.ad_load_progress);
       Intrinsics.checkNotNullExpressionValue(loadBar, "itemView.ad_load_progress");
       loadProgress = loadBar;
     }
 
     @Override
-    public void bindView(DisableAdWatchItem rawItem, List payloads) {
-      DisableAdWatchItem item = (DisableAdWatchItem) rawItem;
+    public void bindView(DisableAdWatchItem item, List payloads) {
       Intrinsics.checkNotNullParameter(item, "item");
       Intrinsics.checkNotNullParameter(payloads, "payloads");
       // Without a DisableAdWatchPayload, everything is bound from the model, including the bar's
       // max. A payload updates only its non-null fields and never touches the max.
-      Object item1 = CollectionsKt.firstOrNull(payloads);
-      DisableAdWatchPayload payload = item1 instanceof DisableAdWatchPayload ? (DisableAdWatchPayload) item1 : null;
+      Object firstPayload = CollectionsKt.firstOrNull(payloads);
+      DisableAdWatchPayload payload = firstPayload instanceof DisableAdWatchPayload ? (DisableAdWatchPayload) firstPayload : null;
       if (payload == null) {
-        DisableAdsWatchVm vm = (DisableAdsWatchVm) item.model;
+        DisableAdsWatchVm vm = item.model;
         watchProgress.setMax(vm.toWatch);
-        int item2 = vm.watched;
-        watchProgress.setProgress(item2);
+        watchProgress.setProgress(vm.watched);
         bindAdState(vm.adsState);
       } else {
         if (payload.adState != null) {
@@ -72,8 +70,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
 
     @Override
     public void unbindView(DisableAdWatchItem item) {
-      DisableAdWatchItem item1 = (DisableAdWatchItem) item;
-      Intrinsics.checkNotNullParameter(item1, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
     }
 
     /**
@@ -84,13 +81,13 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     public final void bindAdState(AdLoadState newState) {
       View itemView = this.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-      Context c = itemView.getContext();
+      Context context = itemView.getContext();
       Button watchBtn = this.watchButton;
       Intrinsics.checkNotNullExpressionValue(watchBtn, "watchBtn");
       watchBtn.setEnabled(CollectionsKt.listOf(new AdLoadState[]{AdLoadState.AD_LOADED, AdLoadState.NO_AD}).contains(newState));
       Button watchBtn1 = this.watchButton;
       Intrinsics.checkNotNullExpressionValue(watchBtn1, "watchBtn");
-      watchBtn1.setText(c.getString(newState.ordinal() != 2 ? ResourceIds.watch : ResourceIds.there_is_no_ad_to_watch));
+      watchBtn1.setText(context.getString(newState.ordinal() != 2 ? ResourceIds.watch : ResourceIds.there_is_no_ad_to_watch));
       ViewKt.setVisible(loadProgress, newState == AdLoadState.AD_LOADING);
     }
   }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.ads.AdsConfig;
 import app.disposable.DisposableRegistry;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -112,7 +111,6 @@ public final class RewardedAdManager implements DisposableRegistry {
         Consumer loadOnTrigger = new Consumer() {
             @Override
             public void accept(Object value) {
-                Unit unit = (Unit) value;
                 RewardedAdManager.this.loadAd();
             }
         };
@@ -130,11 +128,7 @@ public final class RewardedAdManager implements DisposableRegistry {
      */
     public final void loadAd() {
         this.loadSubject.onNext(Unit.INSTANCE);
-        RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
-        String adId = this.adId;
-        AdsConfig adsConfig = AdsConfig.INSTANCE;
-        AdRequest request = AdsConfig.getRequest();
-        rewardedVideoAd.loadAd(adId, request);
+        this.rewardedVideoAd.loadAd(this.adId, AdsConfig.getRequest());
     }
 
     /**
