@@ -64,8 +64,8 @@ public final class GameOverController {
             }
             // Each property reads its own entry: index 1 for lastScore and index 0 for bestScore.
             view = new GameOverView(
-                    ((Number) state.data.lastScoreProp.getValue(ScoreStore.delegatedProperties[1])).intValue(),
-                    ((Number) state.data.bestScoreProp.getValue(ScoreStore.delegatedProperties[0])).intValue(),
+                    ((Number) state.data.lastScoreProp.getValue(ScoreStore.PROPERTIES[1])).intValue(),
+                    ((Number) state.data.bestScoreProp.getValue(ScoreStore.PROPERTIES[0])).intValue(),
                     new RestartClickRef(this),
                     new MenuClickRef(this)
             );

@@ -17,7 +17,7 @@ public final class ScoreStore extends SharedPreferencesStore {
      * Handles for the two stored values. Index 0 is bestScore and index 1 is lastScore, and
      * recordScore relies on that order.
      */
-    public static final KProperty[] delegatedProperties;
+    public static final KProperty[] PROPERTIES;
 
     public final IntPreference bestScoreProp = new IntPreference(this, "bestScore", 0, 4);
 
@@ -31,7 +31,7 @@ public final class ScoreStore extends SharedPreferencesStore {
         MutablePropertyReference1Impl lastScoreRef = new MutablePropertyReference1Impl(ScoreStore.class, "lastScore", "getLastScore()I", 0);
         Reflection.mutableProperty1(lastScoreRef);
         properties[1] = lastScoreRef;
-        delegatedProperties = properties;
+        PROPERTIES = properties;
     }
 
     public ScoreStore() {
@@ -43,8 +43,8 @@ public final class ScoreStore extends SharedPreferencesStore {
      * keeps 12 and a new 15 stores 15.
      */
     public final void recordScore(int score) {
-        lastScoreProp.setValue(delegatedProperties[1], score);
-        bestScoreProp.setValue(delegatedProperties[0],
-                Math.max(((Number) bestScoreProp.getValue(delegatedProperties[0])).intValue(), score));
+        lastScoreProp.setValue(PROPERTIES[1], score);
+        bestScoreProp.setValue(PROPERTIES[0],
+                Math.max(((Number) bestScoreProp.getValue(PROPERTIES[0])).intValue(), score));
     }
 }
