@@ -22,13 +22,13 @@ public final class AdDisableStorage implements PreferencesStore {
      * Callers pass index 0 for adDisabledAtSeconds and index 1 for adResumeDateSeconds, so the
      * order of this array must not change.
      */
-    public static final KProperty[] PROPERTIES = new KProperty[]{(KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adDisabledDateSeconds", "getAdDisabledDateSeconds()Ljava/lang/Long;", 0)), (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adResumeDateSeconds", "getAdResumeDateSeconds()Ljava/lang/Long;", 0))};
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adDisabledDateSeconds", "getAdDisabledDateSeconds()Ljava/lang/Long;", 0)), (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisableStorage.class, "adResumeDateSeconds", "getAdResumeDateSeconds()Ljava/lang/Long;", 0))};
     public final SharedPreferencesStore prefs;
 
     public AdDisableStorage() {
         // Fails with a NullPointerException if MobileAdsInitializer.INSTANCE has not been set yet.
         Context context = MobileAdsInitializer.INSTANCE.app;
-        SharedPreferences preferences = context.getSharedPreferences("AdsDisableStorage", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("AdsDisableStorage", 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "AdvertisingAppModule.INS\u2026e\", Context.MODE_PRIVATE)");
         this.prefs = new SharedPreferencesStore(preferences);
         this.adDisabledAtSeconds = new SharedPreferencesStore.LongPreference(this, "adIsDisabledAtSeconds");
@@ -75,6 +75,6 @@ public final class AdDisableStorage implements PreferencesStore {
      * Null means no resume date is stored, and AdDisabler then treats the disable period as over.
      */
     public final Long getAdResumeDateSeconds() {
-        return (Long) this.adResumeDateSeconds.getValue(PROPERTIES[1]);
+        return (Long) this.adResumeDateSeconds.getValue($$delegatedProperties[1]);
     }
 }

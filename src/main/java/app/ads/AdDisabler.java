@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdDisabler {
     public static final AdDisabler INSTANCE;
     // Emits true while no disable period is active, i.e. ads may be shown
-    public static final BehaviorSubject<Boolean> adsAvailableState;
+    public static final BehaviorSubject<Boolean> adDisabledState;
     public static final BehaviorSubject<Long> resumeDateSubject;
     public static final AdDisableStorage storage;
 
@@ -16,9 +16,9 @@ public final class AdDisabler {
         // and building storage needs MobileAdsInitializer.INSTANCE already set.
         AdDisabler instance = new AdDisabler();
         INSTANCE = instance;
-        BehaviorSubject<Boolean> availableSubject = BehaviorSubject.create();
-        Intrinsics.checkNotNullExpressionValue(availableSubject, "BehaviorSubject.create()");
-        adsAvailableState = availableSubject;
+        BehaviorSubject<Boolean> disabledSubject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(disabledSubject, "BehaviorSubject.create()");
+        adDisabledState = disabledSubject;
         // -1 stands for no resume date, both before the first refresh and after a finished period
         // is cleared.
         BehaviorSubject<Long> resumeSubject = BehaviorSubject.createDefault(-1L);
@@ -30,7 +30,7 @@ public final class AdDisabler {
 
     public final void disableAdsFor(long durationSeconds, long disabledAtSeconds) {
         // A stored start time overrides the passed one, so repeated calls keep the first start.
-        Long storedSeconds = (Long) storage.adDisabledAtSeconds.getValue(AdDisableStorage.PROPERTIES[0]);
+        Long storedSeconds = (Long) storage.adDisabledAtSeconds.getValue(AdDisableStorage.$$delegatedProperties[0]);
         if (storedSeconds != null) {
             disabledAtSeconds = storedSeconds.longValue();
         }
@@ -45,8 +45,8 @@ public final class AdDisabler {
             durationSeconds += storedSeconds.longValue();
         }
 
-        storage.adDisabledAtSeconds.setValue(AdDisableStorage.PROPERTIES[0], disabledAtSeconds);
-        storage.adResumeDateSeconds.setValue(AdDisableStorage.PROPERTIES[1], durationSeconds);
+        storage.adDisabledAtSeconds.setValue(AdDisableStorage.$$delegatedProperties[0], disabledAtSeconds);
+        storage.adResumeDateSeconds.setValue(AdDisableStorage.$$delegatedProperties[1], durationSeconds);
         this.refreshAdState();
     }
 
@@ -66,13 +66,14 @@ public final class AdDisabler {
             storage.prefs.edit().clear().apply();
         }
 
-        adsAvailableState.onNext(expired);
+        adDisabledState.onNext(expired);
+        BehaviorSubject<Long> resumeSubject = resumeDateSubject;
         resumeDate = storage.getAdResumeDateSeconds();
         long resumeValue = -1L;
         if (resumeDate != null) {
             resumeValue = resumeDate.longValue();
         }
 
-        resumeDateSubject.onNext(resumeValue);
+        resumeSubject.onNext(resumeValue);
     }
 }

@@ -30,15 +30,15 @@ public class AdDisablerTest {
     @Test
     public void periodStartsAtTheGivenTimeAndExtendsFromItsResumeDate() {
         long now = System.currentTimeMillis() / 1000;
-        assertTrue(AdDisabler.adsAvailableState.getValue());
+        assertTrue(AdDisabler.adDisabledState.getValue());
         assertEquals(-1L, (long) AdDisabler.resumeDateSubject.getValue());
 
         disabler.disableAdsFor(3600, now);
-        assertFalse(AdDisabler.adsAvailableState.getValue());
+        assertFalse(AdDisabler.adDisabledState.getValue());
         assertEquals(now + 3600, (long) AdDisabler.storage.getAdResumeDateSeconds());
 
         disabler.disableAdsFor(600, now + 100);
-        assertFalse(AdDisabler.adsAvailableState.getValue());
+        assertFalse(AdDisabler.adDisabledState.getValue());
         assertEquals(now + 4200, (long) AdDisabler.resumeDateSubject.getValue());
         assertEquals(now + 4200, (long) AdDisabler.storage.getAdResumeDateSeconds());
     }
@@ -48,10 +48,10 @@ public class AdDisablerTest {
         long now = System.currentTimeMillis() / 1000;
         disabler.disableAdsFor(60, now - 3600);
 
-        assertTrue(AdDisabler.adsAvailableState.getValue());
+        assertTrue(AdDisabler.adDisabledState.getValue());
         assertEquals(-1L, (long) AdDisabler.resumeDateSubject.getValue());
         assertNull(AdDisabler.storage.getAdResumeDateSeconds());
-        assertNull(AdDisabler.storage.adDisabledAtSeconds.getValue(AdDisableStorage.PROPERTIES[0]));
+        assertNull(AdDisabler.storage.adDisabledAtSeconds.getValue(AdDisableStorage.$$delegatedProperties[0]));
 
         disabler.disableAdsFor(60, now);
         assertEquals(now + 60, (long) AdDisabler.resumeDateSubject.getValue());

@@ -31,7 +31,7 @@ public final class AdBannerController {
 
    public final void showBanner(ViewGroup adContainer) {
       this.adContainer = adContainer;
-      Observable<Boolean> stateObservable = AdDisabler.adsAvailableState.hide();
+      Observable<Boolean> stateObservable = AdDisabler.adDisabledState.hide();
       // Only changes pass, so after true, false, a later true reaches the handler again.
       Observable<Boolean> observable = stateObservable.distinctUntilChanged();
 

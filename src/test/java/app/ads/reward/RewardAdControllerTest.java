@@ -87,7 +87,7 @@ public class RewardAdControllerTest {
             settle();
             assertRow(false, "Watch", watched);
             assertEquals(watched, new WatchCountStore().getWatchCount());
-            assertTrue(AdDisabler.adsAvailableState.getValue());
+            assertTrue(AdDisabler.adDisabledState.getValue());
         }
 
         long now = System.currentTimeMillis() / 1000;
@@ -96,7 +96,7 @@ public class RewardAdControllerTest {
 
         assertRow(false, "Watch", 0);
         assertEquals(0, new WatchCountStore().getWatchCount());
-        assertFalse(AdDisabler.adsAvailableState.getValue());
+        assertFalse(AdDisabler.adDisabledState.getValue());
         long resume = AdDisabler.resumeDateSubject.getValue();
         assertTrue(resume >= now + 2592000 && resume <= now + 2592000 + 5);
     }
