@@ -16,9 +16,6 @@ import timber.log.Timber;
 public final class AppApp extends Application {
     public static AppApp instance;
 
-    /** The same instance, under the name Kotlin's companion gives it. */
-    public static AppApp Companion;
-
     public final Cicerone<Router> cicerone = Cicerone.create();
 
     public static AppApp getInstance() {
@@ -37,7 +34,6 @@ public final class AppApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        Companion = this;
         Timber.plant(new Timber.DebugTree());
         MobileAdsInitializer.INSTANCE = new MobileAdsInitializer(this);
         // counts app opens; the main menu hides the rate block on the first one
